@@ -1,0 +1,73 @@
+package com.jalneno.pigmoney.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.hb.view.indicator.IndicatorViewPager;
+import com.jalneno.pigmoney.R;
+
+import java.util.List;
+
+/**
+ * Tab adapter for the record pager. It uses the same tab layout as the main tabs.
+ */
+public class RecordPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
+
+    private int[] tabIcons;
+    private String[] tabNames;
+    private List<Fragment> fragments;
+    private LayoutInflater inflater;
+
+    public RecordPagerAdapter(Context context, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Must be called before use. fragments and tabIcons need at least as many entries as tabNames,
+     * which sets the count.
+     */
+    public void setData(List<Fragment> fragments, String[] tabNames, int[] tabIcons) {
+        this.fragments = fragments;
+        this.tabNames = tabNames;
+        this.tabIcons = tabIcons;
+    }
+
+
+    @Override
+    public int getCount() {
+        return tabNames.length;
+    }
+
+    @Override
+    public View getViewForTab(int position, View convertView, ViewGroup container) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.tab_main, container, false);
+        }
+        ImageView iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+        TextView tv_text = (TextView) convertView.findViewById(R.id.tv_text);
+        // Forced visible on every bind, because a recycled tab view may arrive with its text
+        // hidden.
+        tv_text.setVisibility(View.VISIBLE);
+        iv_icon.setBackgroundResource(tabIcons[position]);
+        tv_text.setText(tabNames[position]);
+        return convertView;
+    }
+
+    @Override
+    public Fragment getFragmentForPage(int position) {
+        // Reuses the listed instance and replaces its arguments with an empty Bundle.
+        Fragment fragment = fragments.get(position);
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalneno.pigmoney.ui;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalneno.pigmoney.R;
+
+/**
+ * ButterKnife binding that sets the six view fields of CustomTypeActivity2 by id.
+ * findRequiredViewAsType throws if a view is absent or of another type.
+ */
+public class CustomTypeActivity2_ViewBinding implements Unbinder {
+  private CustomTypeActivity2 target;
+
+  public CustomTypeActivity2_ViewBinding(CustomTypeActivity2 target) {
+    // Searches the whole decor view, so the layout must already be set with setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CustomTypeActivity2_ViewBinding(CustomTypeActivity2 target, View source) {
+    this.target = target;
+
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", LinearLayout.class);
+    target.btn_right = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btn_right'", LinearLayout.class);
+    target.btn_custom = Utils.findRequiredViewAsType(source, R.id.btn_custom, "field 'btn_custom'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.tv_custom = Utils.findRequiredViewAsType(source, R.id.tv_custom, "field 'tv_custom'", TextView.class);
+    target.grid_view = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", GridView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CustomTypeActivity2 target = this.target;
+    // unbind is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cancel = null;
+    target.btn_right = null;
+    target.btn_custom = null;
+    target.title = null;
+    target.tv_custom = null;
+    target.grid_view = null;
+  }
+}
