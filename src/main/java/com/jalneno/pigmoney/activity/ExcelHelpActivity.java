@@ -29,7 +29,7 @@ public class ExcelHelpActivity extends BaseActivity implements View.OnClickListe
     /**
      * The body is expected to be a JSON object whose "array" holds the lines to show.
      */
-    private String helpUrl = "https://files.example/pid803/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
+    private String helpUrl = System.getProperty("pigmoney.host", "https://files.example") + "/pid803/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

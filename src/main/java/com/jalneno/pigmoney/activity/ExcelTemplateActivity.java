@@ -37,8 +37,8 @@ public class ExcelTemplateActivity extends BaseActivity implements View.OnClickL
     private List<String> listData;
     private CommonAdapter<String> adapter;
 
-    private String tempUrl = "https://templates.example/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
-    private String downUrl = "https://templates.example/pid801/%E5%B0%8F%E7%8C%AA%E8%AE%B0%E8%B4%A6%E6%A8%A1%E6%9D%BF.csv";
+    private String tempUrl = System.getProperty("pigmoney.host", "https://templates.example") + "/pid801/%E5%AF%BC%E5%85%A5%E6%A8%A1%E6%9D%BF%E8%AF%B4%E6%98%8E.txt";
+    private String downUrl = System.getProperty("pigmoney.host", "https://templates.example") + "/pid801/%E5%B0%8F%E7%8C%AA%E8%AE%B0%E8%B4%A6%E6%A8%A1%E6%9D%BF.csv";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ public class HttpManager extends HttpAddress {
             user.userid = PrefManager.getPrefString(Config.USER_ID, "");
 
             maps.put("param", BaseCodeUtil.encode(new Gson().toJson(user)));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/openDevice", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/openDevice", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-login--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/newlogin", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/newlogin", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-login--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/new_insertUser", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/new_insertUser", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getVip--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/newgetVip", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/newgetVip", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class HttpManager extends HttpAddress {
             String content2 = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-proposal--" + content2);
             maps.put("param", BaseCodeUtil.encode(content2));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/proposal", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/proposal", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getVip--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/checkVip", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/checkVip", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-onReport--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/onReport", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/onReport", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getVersion--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/getVersion", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/getVersion", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getPrivacy--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/help", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/help", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-share--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().get("http://www.service.example:8807/savemoney/share", httpListener, maps, 0);
+            return new HttpUtils().get(Config.HOST + "/savemoney/share", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,7 +313,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-payOrder--" + content);
             maps.put("param", BaseCodeUtil.encode(content));
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/payOrder", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/payOrder", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public class HttpManager extends HttpAddress {
             user.userid = PrefManager.getPrefString(Config.USER_ID, "");
             String content = new Gson().toJson(user);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/wardrobe/newGetOssToken", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/wardrobe/newGetOssToken", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getBackupData--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/getNewBackupData", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/getNewBackupData", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +394,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-getBackupData--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/savemoney/deleteBackupdata", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/savemoney/deleteBackupdata", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,7 +411,7 @@ public class HttpManager extends HttpAddress {
 
         HashMap<String, String> maps = new HashMap<String, String>();
         try {
-            return new HttpUtils().post("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Config.WX_APPID + "&secret=" + Config.WX_APP_SECRET + "&grant_type=authorization_code&code=" + code, httpListener, maps, 0);
+            return new HttpUtils().post(System.getProperty("pigmoney.host", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" + Config.WX_APPID + "&secret=" + Config.WX_APP_SECRET + "&grant_type=authorization_code&code=" + code, httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,7 +428,7 @@ public class HttpManager extends HttpAddress {
 
         HashMap<String, String> maps = new HashMap<String, String>();
         try {
-            return new HttpUtils().post("https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openId, httpListener, maps, 0);
+            return new HttpUtils().post(System.getProperty("pigmoney.host", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + access_token + "&openid=" + openId, httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -449,7 +449,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-sendCode--" + content);
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/api/email/sendCode", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/api/email/sendCode", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,7 +489,7 @@ public class HttpManager extends HttpAddress {
             String content = new Gson().toJson(user);
             Log.d(Config.LOG_CODE, "-emailLogin--");
             maps.put("param", content);
-            return new HttpUtils().post("http://www.service.example:8807/api/email/login", httpListener, maps, 0);
+            return new HttpUtils().post(Config.HOST + "/api/email/login", httpListener, maps, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,12 +16,12 @@ import java.util.List;
 public interface AccountDao {
 
     /**
-     * REPLACE overwrites an existing row that has the same primary key.
+     * ABORT: an id that is already taken throws and leaves the existing row as it is.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     void insert(AccountModel model);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertAll(List<AccountModel> models);
 
 
@@ -32,23 +32,23 @@ public interface AccountDao {
     @Delete
     void delete(AccountModel model);
 
-    @Query("DELETE FROM AccountModel")
+    @Query("DELETE FROM account_data")
     void deleteAll();
 
 
 
-    @Query("SELECT * FROM AccountModel where id = :id")
+    @Query("SELECT * FROM account_data WHERE id = :id")
     AccountModel findById(long id);
 
     /**
      * If several rows share the name, only one is returned. Returns null when none matches.
      */
-    @Query("SELECT * FROM AccountModel where accountName = :name")
+    @Query("SELECT * FROM account_data WHERE accountName = :name")
     AccountModel findByName(String name);
 
 
 
-    @Query("SELECT * FROM AccountModel where accountName = :accountName and accountIcon = :accountIcon")
+    @Query("SELECT * FROM account_data WHERE accountName = :accountName and accountIcon = :accountIcon")
     AccountModel findByNameIcon(String accountName, String accountIcon);
 
 
@@ -57,22 +57,22 @@ public interface AccountDao {
     /**
      * An empty id list deletes nothing.
      */
-    @Query("DELETE FROM AccountModel where id in (:id)")
+    @Query("DELETE FROM account_data WHERE id IN (:id)")
     void deleteByIdList(List<Integer> id);
 
 
-    @Query("SELECT COUNT(id) as totalCount FROM AccountModel")
+    @Query("SELECT COUNT(*) FROM account_data")
     int getTotalCount();
 
 
 
-    @Query("SELECT * FROM AccountModel")
+    @Query("SELECT * FROM account_data ORDER BY creatTime DESC")
     List<AccountModel> getAll();
 
     /**
-     * On an empty table SQL SUM yields NULL for both totals.
+     * On an empty table SQL SUM yields NULL, which reads as 0.
      */
-    @Query("SELECT SUM(amount) as totalAmount, SUM(saveAmount) as totalSaveAmount FROM AccountModel")
+    @Query("SELECT SUM(money) as totalMoney FROM account_data")
     SumAllMoney sumMoney();
 
 }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.activity.BaseActivity;
 
 /**
  * Shows the feedback page from strUrl in a WebView under a fixed title.

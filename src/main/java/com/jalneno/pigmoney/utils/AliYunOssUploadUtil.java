@@ -3,6 +3,7 @@ package com.jalneno.pigmoney.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -318,7 +319,13 @@ public class AliYunOssUploadUtil {
         OSSLog.enableLog();//打印日志
         // 使用服务端下发的STS临时凭证完成鉴权
         final OSSStsTokenCredentialProvider ossCredentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        oss = new OSSClient(mContext, ENDPOINT,
+        // pigmoney.host points the endpoint and the upload callback elsewhere; an IP endpoint needs its Host header
+        String host = System.getProperty("pigmoney.host");
+        if (host != null) {
+            conf.setIpWithHeader(Uri.parse(host).getEncodedAuthority());
+            mCallbackAddress = host + "/wardrobe/ossCallBack";
+        }
+        oss = new OSSClient(mContext, host != null ? host : ENDPOINT,
                 ossCredentialProvider, conf);
     }
 

@@ -1,0 +1,203 @@
+package com.jalneno.pigmoney.greendao.record;
+
+/**
+ * Entity mapped to table "UPRECORD_ITEM_MODEL".
+ */
+public class UPRecordItemModel {
+
+    private Long itemid;
+    private long creatTime;
+    private long lDate;
+    private int recordType;
+    private String money;
+    private String typeName;
+    private String accountName;
+    private String title;
+    private String time;
+    private String desc;
+    private String text1;
+    private String text2;
+    private String iconId;
+    private int year;
+    private int month;
+    private int day;
+    private double saveTotalMoney;
+
+    public UPRecordItemModel() {
+    }
+
+    public UPRecordItemModel(Long itemid, long creatTime, long lDate, int recordType, String money, String typeName, String accountName, String title, String time, String desc, String text1, String text2, String iconId, int year, int month, int day, double saveTotalMoney) {
+        this.itemid = itemid;
+        this.creatTime = creatTime;
+        this.lDate = lDate;
+        this.recordType = recordType;
+        this.money = money;
+        this.typeName = typeName;
+        this.accountName = accountName;
+        this.title = title;
+        this.time = time;
+        this.desc = desc;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.iconId = iconId;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.saveTotalMoney = saveTotalMoney;
+    }
+
+    public UPRecordItemModel(long creatTime, long lDate, int recordType, String money, String typeName, String accountName, String title, String time, String desc, String text1, String text2, String iconId, int year, int month, int day, double saveTotalMoney) {
+        this.creatTime = creatTime;
+        this.lDate = lDate;
+        this.recordType = recordType;
+        this.money = money;
+        this.typeName = typeName;
+        this.accountName = accountName;
+        this.title = title;
+        this.time = time;
+        this.desc = desc;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.iconId = iconId;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.saveTotalMoney = saveTotalMoney;
+    }
+
+    public Long getItemid() {
+        return itemid;
+    }
+
+    public void setItemid(Long itemid) {
+        this.itemid = itemid;
+    }
+
+    public long getCreatTime() {
+        return creatTime;
+    }
+
+    public void setCreatTime(long creatTime) {
+        this.creatTime = creatTime;
+    }
+
+    public long getLDate() {
+        return lDate;
+    }
+
+    public void setLDate(long lDate) {
+        this.lDate = lDate;
+    }
+
+    public int getRecordType() {
+        return recordType;
+    }
+
+    public void setRecordType(int recordType) {
+        this.recordType = recordType;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getText1() {
+        return text1;
+    }
+
+    public void setText1(String text1) {
+        this.text1 = text1;
+    }
+
+    public String getText2() {
+        return text2;
+    }
+
+    public void setText2(String text2) {
+        this.text2 = text2;
+    }
+
+    public String getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(String iconId) {
+        this.iconId = iconId;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public double getSaveTotalMoney() {
+        return saveTotalMoney;
+    }
+
+    public void setSaveTotalMoney(double saveTotalMoney) {
+        this.saveTotalMoney = saveTotalMoney;
+    }
+}

@@ -1,0 +1,169 @@
+package com.jalneno.pigmoney.greendao.util;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.jalneno.pigmoney.constant.GApp;
+import com.jalneno.pigmoney.greendao.DaoMaster;
+import com.jalneno.pigmoney.greendao.NewRecordStatisticsModelDao;
+import com.jalneno.pigmoney.greendao.UPRecordItemModelDao;
+import com.jalneno.pigmoney.greendao.record.NewRecordStatisticsModel;
+import com.jalneno.pigmoney.greendao.record.UPRecordItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Old records live in "upnew_record-db" and their day statistics in "new_record-db3", the files
+ * GreenDBManager opens for its upItemDao and dayDao sessions.
+ */
+public class NewRecordDBUtil {
+    private static UPRecordItemModelDao itemDao;
+    private static NewRecordStatisticsModelDao dayDao;
+
+    public static void initDB(){
+        initDbData();
+    }
+
+    private static void initDbData() {
+        SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(GApp.instance(), "upnew_record-db", null)
+                .getWritableDatabase();
+        itemDao = new DaoMaster(writableDatabase).newSession().getUPRecordItemModelDao();
+        SQLiteDatabase writableDatabase2 = new DaoMaster.DevOpenHelper(GApp.instance(), "new_record-db3", null)
+                .getWritableDatabase();
+        dayDao = new DaoMaster(writableDatabase2).newSession().getNewRecordStatisticsModelDao();
+    }
+
+    /**
+     * Records are deleted before statistics. If the first deleteAll throws, the statistics stay.
+     */
+    public static void clear(){
+        try {
+            itemDao.deleteAll();
+            dayDao.deleteAll();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On failure, retries once with the current time in milliseconds as the item id.
+     */
+    public static void insertData(UPRecordItemModel model){
+        try {
+            itemDao.insert(model);
+        }catch (Exception e){
+            try {
+                model.setItemid(System.currentTimeMillis());
+                itemDao.insert(model);
+            }catch (Exception e2){
+                e2.printStackTrace();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    public static void insertData(NewRecordStatisticsModel model){
+        try {
+            dayDao.insert(model);
+        }catch (Exception e){
+            try {
+                model.setItemid(System.currentTimeMillis());
+                dayDao.insert(model);
+            }catch (Exception e2){
+                e2.printStackTrace();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    public static void deleteData(UPRecordItemModel model){
+        try {
+            itemDao.delete(model);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void deleteData(NewRecordStatisticsModel model){
+        try {
+            dayDao.delete(model);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * All records, lowest itemid first. Gives an empty list on error.
+     */
+    public static List<UPRecordItemModel> queryAllRecordItem(){
+        try {
+            return itemDao.queryBuilder().orderAsc(UPRecordItemModelDao.Properties.Itemid).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * The records sharing one creation time, e.g. the parts of one transfer.
+     */
+    public static List<UPRecordItemModel> queryRecordItemModel(long creatTime){
+        try {
+            return itemDao.queryBuilder()
+                    .where(UPRecordItemModelDao.Properties.CreatTime.eq(creatTime)).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    public static List<UPRecordItemModel> queryTypeName(String typeName){
+        try {
+            return itemDao.queryBuilder()
+                    .where(UPRecordItemModelDao.Properties.TypeName.eq(typeName)).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    public static List<NewRecordStatisticsModel> queryRecordAllModel(){
+        try {
+            return dayDao.queryBuilder().orderAsc(NewRecordStatisticsModelDao.Properties.Itemid).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * The statistics rows of one name on one day (time "yyyy-MM-dd") of the given Config.KEY_* type.
+     */
+    public static List<NewRecordStatisticsModel> queryRecordDayModel(String name, String time, int type){
+        try {
+            return dayDao.queryBuilder()
+                    .where(NewRecordStatisticsModelDao.Properties.Name.eq(name),
+                            NewRecordStatisticsModelDao.Properties.Time.eq(time),
+                            NewRecordStatisticsModelDao.Properties.Type.eq(type)).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * The statistics rows of one month of the given Config.KEY_* type, first day first.
+     */
+    public static List<NewRecordStatisticsModel> queryRecordMonthModel(int year, int month, int type){
+        try {
+            return dayDao.queryBuilder()
+                    .where(NewRecordStatisticsModelDao.Properties.Year.eq(year),
+                            NewRecordStatisticsModelDao.Properties.Month.eq(month),
+                            NewRecordStatisticsModelDao.Properties.Type.eq(type))
+                    .orderAsc(NewRecordStatisticsModelDao.Properties.Day).list();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalneno.pigmoney.okhttp;
+
+/**
+ * The HTTP verbs HttpUtils sends.
+ */
+public enum HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,62 @@
+// Stand-in for MPAndroidChart's line data set (com.github.mikephil.charting.data.LineDataSet): the points and
+// how the line and its point circles are drawn.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+public class LineDataSet {
+    final List<Entry> entries;
+    int color = Color.BLUE;
+    float lineWidth = 1f;
+    int circleColor = Color.BLUE;
+    float circleRadius = 4f;
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries;
+    }
+
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setLineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setCircleColor(int circleColor) {
+        this.circleColor = circleColor;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    public void setCircleRadius(float circleRadius) {
+        this.circleRadius = circleRadius;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    /** Circles are drawn solid and values are not written on the line, so these have nothing to switch. */
+    public void setDrawCircleHole(boolean enabled) {
+    }
+
+    public void setDrawValues(boolean enabled) {
+    }
+}
