@@ -77,6 +77,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
 
         btn_select = findViewById(R.id.btn_select);
         btn_select.setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
 
         btnGetCode.setOnClickListener(v -> getCode());
         btnLogin.setOnClickListener(v -> login());

@@ -378,7 +378,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             // selected month.
             List<SumMonthBean> sumWeekBeans = DBRecordUtil.getTypeMonthSumMoney(typeName, year, type);
 
-            Map<String, Float> moneyMap = new HashMap<>();
+            Map<Integer, Float> moneyMap = new HashMap<>();
             int i = 0;
             maxMoney = 0;
             for (SumMonthBean sumWeekBean : sumWeekBeans) {

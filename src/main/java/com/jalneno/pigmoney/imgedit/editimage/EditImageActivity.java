@@ -164,6 +164,7 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
                 VibratorUtil.instance().click();
                 // SaveImageTask closes this dialog when it finishes or is cancelled.
                 DialogUtil.showProgress(mContext, "正在保存请稍等...");
+                onResultLisener(null);
                 doSaveImage();
             }
         });

@@ -28,7 +28,7 @@ public class ChartHelper {
             entityList.add(new ChartEntity("终点", 0f));
             // The extra label keeps entityList the same length as entries, so the axis maximum
             // below becomes 1 and a line can be drawn.
-            entries.add(new Entry(0f, 0f));
+            entries.add(new Entry(1f, 0f));
         }
         // 创建数据集
         LineDataSet dataSet = new LineDataSet(entries, "");
