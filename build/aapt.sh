@@ -24,6 +24,13 @@ for f in "$out"/aars/*.aar; do
     pkgs+=("$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$out/aar/$name/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs only the tests use (Robolectric's androidx.test) go to the tests' class path
+mkdir -p "$out/test-classes"
+for f in "$out"/test-aars/*.aar; do
+  [ -f "$out/aars/$(basename "$f")" ] && continue
+  unzip -qo "$f" classes.jar -d "$out/aar/test-$(basename "$f" .aar)"
+  unzip -qo "$out/aar/test-$(basename "$f" .aar)/classes.jar" -d "$out/test-classes"
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${res[@]}" \

@@ -7,12 +7,13 @@ import android.os.Looper;
 import com.jalneno.stubserver.StubServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the tests share: the stub server on a free loopback port, with pigmoney.host pointing the
  * app at it (call host() in @BeforeClass, before the app reads its hosts), and a wait that runs
- * the main looper while the app's worker threads finish.
+ * the main looper (and its clock) while the app's worker threads finish.
  */
 public final class TestEnv {
 
@@ -39,7 +40,8 @@ public final class TestEnv {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // Also moves the looper's clock on, so that the app's delayed posts come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
