@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Screen that takes a CSV bill export, works out its layout from the file name, and imports each
  * data row as a record into the book and account chosen here. The chosen book and account live in
- * recordUtil, which readCSV also fills row by row.
+ * recordUtil, which readCSV copies into a new RecordUtil for each row.
  */
 public class ExcelImportActivity extends BaseActivity implements View.OnClickListener {
     private ActivityExcelImportBinding binding;
@@ -94,8 +94,6 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
             binding.ivBooks.setImageResource(drawtableId);
             binding.tvBooks.setText(recordUtil.typeName);
         }
-
-        recordUtil = new RecordUtil();
 
         // The account lookup runs on the io scheduler and the views are touched only on the main
         // thread. Errors are swallowed, so the account view stays unchanged.
@@ -191,6 +189,7 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                     // Unlike the book, the account choice is not written back to "account_name"
                     // here.
                     recordUtil.newAccountName = accountModel.getAccountName();
+                    recordUtil.accountModel = accountModel;
                     int drawtableId = getResources().getIdentifier(accountModel.getAccountIcon(), "drawable", Config.PACKAGE);
                     binding.ivAccount.setImageResource(drawtableId);
                     binding.tvAccount.setText(recordUtil.newAccountName);
@@ -311,6 +310,12 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                     isRead = false;
                 }
                 if (isRead) {
+                    // One RecordUtil per row, stored on this thread: a shared one is changed by the
+                    // next row while this row is still being stored.
+                    RecordUtil recordUtil = new RecordUtil();
+                    recordUtil.typeName = this.recordUtil.typeName;
+                    recordUtil.newAccountName = this.recordUtil.newAccountName;
+                    recordUtil.accountModel = this.recordUtil.accountModel;
                     String[] array = null;
                     try {
                         array = line.split(",");
@@ -384,10 +389,9 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                                 recordUtil.totalMoney = 0;
                             }
                             recordUtil.strDesc = array[4].replace(",", "").trim();
-                            // Date patterns: a result of 0 is taken as a pattern1 failure, and
-                            // pattern2 is tried next.
+                            // A date without a time of day (no ':') is read with pattern2.
                             Long lTimes = DateUtil.getStringToDate(array[0].trim(), DateUtil.pattern1);
-                            if (lTimes == 0L) {
+                            if (!array[0].contains(":")) {
                                 lTimes = DateUtil.getStringToDate(array[0].trim(), DateUtil.pattern2);
                             }
 
@@ -404,12 +408,10 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                         // file from adding those records again.
                         if (Validator.isDigital("" + recordUtil.totalMoney)) {
                             //金额必须是数字
-                            new Thread(() -> {
-                                recordUtil.model = DBRecordUtil.findMultiCondition(recordUtil.strTitle, recordUtil.typeName, recordUtil.newAccountName, recordUtil.totalMoney, recordUtil.recodType);
-                                if (recordUtil.model == null) {
-                                    recordUtil.insert(null);
-                                }
-                            }).start();
+                            recordUtil.model = DBRecordUtil.findMultiCondition(recordUtil.strTitle, recordUtil.typeName, recordUtil.newAccountName, recordUtil.totalMoney, recordUtil.recodType);
+                            if (recordUtil.model == null) {
+                                recordUtil.insert(null);
+                            }
                         }
                     } catch (Exception e) {
                         Log.e("chb222", "Exception: " + e.getMessage());

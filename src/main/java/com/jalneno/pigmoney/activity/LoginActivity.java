@@ -1,5 +1,6 @@
 package com.jalneno.pigmoney.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -16,6 +17,7 @@ import com.jalneno.pigmoney.utils.CheckVipUtil;
 import com.jalneno.pigmoney.utils.IntentUtils;
 import com.jalneno.pigmoney.utils.ToastUtil;
 import com.jalneno.pigmoney.utils.VibratorUtil;
+import com.jalneno.pigmoney.wxapi.QQLoginView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,6 +128,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 binding.ivIcon.setBackgroundResource(R.mipmap.img_select_all_normal);
             }
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QQ sign-in answers through this activity's result.
+        QQLoginView.instance().onResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -97,10 +97,11 @@ public class RecordItemDetailsActivity2 extends BaseActivity implements View.OnC
                                 int uid = getResources().getIdentifier(item.getIconId(), "drawable", Config.PACKAGE);
                                 binding.ivIcon.setImageResource(uid);
                                 // Transfer records label the row as a savings plan and show the
-                                // title in place of a type name.
+                                // title in place of a type name. Like the lists, they offer no edit.
                                 if(Config.TYPE_TRANSFER.equals(item.getTypeName())){
                                     binding.tvTips.setText("存钱计划：");
                                     binding.tvTypename.setText(item.getTitle());
+                                    binding.btnRight.setVisibility(View.GONE);
                                 }else{
                                     binding.tvTips.setText("账本类型：");
                                     binding.tvTypename.setText(item.getTypeName());

@@ -114,9 +114,8 @@ public class SaveMoneyArchiveActivity extends BaseActivity implements View.OnCli
                 // Display errors are contained per row. The click listeners below are attached
                 // outside the try, so they still work when binding fails.
                 try {
-                    // Exact double comparison: the plan shows as full only when the saved amount
-                    // equals the target exactly.
-                    if (data.getSaveMoney() == data.getTotalMoney()) {
+                    // A plan counts as full once the saved amount reaches or passes the target.
+                    if (data.getSaveMoney() >= data.getTotalMoney()) {
                         tvTagView.setVisibility(View.GONE);
                         tvTime.setVisibility(View.GONE);
                         ivTag.setVisibility(View.VISIBLE);

@@ -142,11 +142,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        // The player is released as soon as the surface goes away and is never recreated here. The
-        // null checks elsewhere rely on this.
-        if (player != null) {
-            player.release();
-            player = null;
+        // The surface goes away when the screen is left. The player only pauses, so that
+        // surfaceCreated can show it again on return; onDestroy releases it.
+        if (player != null && player.isPlaying()) {
+            player.pause();
         }
     }
 
@@ -197,7 +196,6 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // The null check is needed because surfaceDestroyed may already have released the player.
         // Removing message 100 stops a late hide from touching binding after it is cleared.
         if (player != null) {
             player.stop();

@@ -112,12 +112,12 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
                             @Override
                             public void onResultLisener(Object result) {
                                 String vs = (String) result;
-                                // Only the result "2" from the edit popup removes this row from
-                                // the local list. Any other result leaves the list as it is.
+                                // "2" (deleted) removes this row from the local list; "1" (saved)
+                                // changed this row's model in place, so the row is shown again.
                                 if ("2".equals(vs)) {
                                     listData.remove(data);
-                                    notifyDataSetChanged();
                                 }
+                                notifyDataSetChanged();
                             }
                         });
                     }
@@ -188,8 +188,9 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusInfo eventBusInfo) {
+        // An account added or a record changed elsewhere ("updata" is part of "updata_account").
         if ("updata_account".contains(eventBusInfo.getCode())) {
-
+            getData();
         }
         if ("updata".contains(eventBusInfo.getCode())) {
         }

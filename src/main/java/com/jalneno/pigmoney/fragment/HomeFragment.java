@@ -69,6 +69,7 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener, 
     private int pageSize = 15;
 
     private RecycleAdapter2 recycleAdapter;
+    private ItemTouchHelper helper;
 
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
@@ -104,7 +105,11 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener, 
             recycleAdapter = new RecycleAdapter2(getActivity(),arrayList);
 
             ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(recycleAdapter);
-            ItemTouchHelper helper = new ItemTouchHelper(callback);
+            if (helper != null) {
+                // The helper of the strip built before stops taking the drags.
+                helper.attachToRecyclerView(null);
+            }
+            helper = new ItemTouchHelper(callback);
             helper.attachToRecyclerView(binding.recyView);
             // The adapter gets the helper so it can start drags from its own items.
             recycleAdapter.setItemHelper(helper);
@@ -355,9 +360,10 @@ public class HomeFragment extends LazyFragment implements View.OnClickListener, 
 
     private void showMainBg() {
         try {
-            // A background image is shown only after the user has set one. Otherwise the layout's
-            // own background stays.
+            // A background image is shown only after the user has set one. Otherwise (also when
+            // the setting is switched off) the default cover shows.
             if (!PrefManager.getPrefBoolean(Config.issetBg, false)) {
+                Glide.with(getActivity()).load(R.mipmap.img_main_bg).into(binding.viewBg);
                 return;
             }
             String code = PrefManager.getPrefString("extra_output_2", "1");

@@ -53,9 +53,9 @@ public class ShouruFragment extends LazyFragment {
         // The last cell is a 设置 entry (id 0, type 2). It opens the type editor instead of being
         // selected, and it is appended again on every reload from the database.
         infos.add(new NewIconModel(0L, "设置", "img_setting", "", "", "", "", 2));
-        if (infos != null && !infos.isEmpty()) {
-            // The default selection is the first entry, by name. If the query returns nothing, the
-            // only entry is 设置, and it becomes the selection.
+        if (strName == null && infos != null && !infos.isEmpty()) {
+            // The default selection is the first entry, by name, unless setAapter named one before
+            // this view was built. If the query returns nothing, the only entry is 设置.
             strName = infos.get(0).getName();
         }
         adapter = new CommonRecyAdapter<NewIconModel>(getContext(), R.layout.list_img_item, infos) {
@@ -122,6 +122,10 @@ public class ShouruFragment extends LazyFragment {
 
     public String[] getDatas() {
         if (infos != null && !infos.isEmpty()) {
+            // The selected entry by name: its cell may never have been bound (out of sight).
+            for (int i = 0; i < infos.size(); i++) {
+                if (infos.get(i).getName().equals(strName)) item = i;
+            }
             // Returns {iconId, name} of the entry at item. Returns null when no list is loaded.
             return new String[]{infos.get(item).getIconId(), infos.get(item).getName()};
         }
@@ -134,7 +138,7 @@ public class ShouruFragment extends LazyFragment {
     public void setAapter(String name) {
         strName = name;
         // No 设置 entry is appended here. Before the lazy view exists, adapter is null, and initData
-        // later reloads the list and resets strName to the first entry.
+        // later reloads the list and keeps strName.
         infos = NewIconDBUtil.queryAll(2);
         if (adapter != null) adapter.setData(infos);
     }

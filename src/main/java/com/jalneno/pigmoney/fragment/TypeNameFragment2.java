@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.github.mikephil.charting.data.Entry;
 import com.hb.fragment.LazyFragment;
 import com.jalneno.pigmoney.R;
-import com.jalneno.pigmoney.activity.RecordDetailsActivity;
+import com.jalneno.pigmoney.activity.RecordDetailsActivity3;
 import com.jalneno.pigmoney.adapter.CommonAdapter;
 import com.jalneno.pigmoney.adapter.recycle.CommonRecyAdapter;
 import com.jalneno.pigmoney.bean.DetailModel;
@@ -167,8 +167,8 @@ public class TypeNameFragment2 extends LazyFragment implements View.OnClickListe
                     public void onClick(View view) {
                         VibratorUtil.instance().click();
                         // The amount is passed as a string, together with the interval currently
-                        // shown.
-                        RecordDetailsActivity.startActivity(getActivity(), data.getTitle(), data.getTotalMoney() + "", type, startTime, endTime);
+                        // shown and the book, whose records alone the list holds.
+                        RecordDetailsActivity3.startActivity(getActivity(), typeName, data.getTitle(), data.getTotalMoney() + "", type, startTime, endTime);
                     }
                 });
             }

@@ -62,7 +62,8 @@ public class ZhichuFragment extends LazyFragment {
         // The 设置 tile is appended after the database rows, so it always occupies the last cell. If
         // the table is empty, it becomes the first entry and the default selection.
         infos.add(new NewIconModel(0L, "设置", "img_setting", "", "", "", "", 1));
-        if (infos != null && !infos.isEmpty())
+        // A name given by setAapter before this view was built (an edited record) is kept.
+        if (strName == null && infos != null && !infos.isEmpty())
             strName = infos.get(0).getName();
         adapter = new CommonRecyAdapter<NewIconModel>(getContext(), R.layout.list_img_item, infos) {
             @Override
@@ -122,6 +123,10 @@ public class ZhichuFragment extends LazyFragment {
      */
     public String[] getDatas() {
         if (infos!=null&&!infos.isEmpty()) {
+            // The selected entry by name: its cell may never have been bound (out of sight).
+            for (int i = 0; i < infos.size(); i++) {
+                if (infos.get(i).getName().equals(strName)) item = i;
+            }
             return new String[]{ infos.get(item).getIconId(),infos.get(item).getName()};
         }
         return null;

@@ -13,9 +13,8 @@ import android.widget.RemoteViews;
 
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.activity.RecordDataActivity;
-import com.jalneno.pigmoney.constant.Config;
-import com.jalneno.pigmoney.greendao.record.NewRecordStatisticsModel;
-import com.jalneno.pigmoney.greendao.util.NewRecordDBUtil;
+import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
 import com.jalneno.pigmoney.utils.BigDecimalUtils;
 import com.jalneno.pigmoney.utils.CountUtil;
 
@@ -92,25 +91,32 @@ public class MyWidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * Shows this month's total expense and income. Calendar.MONTH is zero-based, hence the +1.
+     * Shows this month's total expense and income, summed as the home page sums the month's records
+     * (types 1 and 3 expense, the rest income; transfers left out), off the main thread as the
+     * record store demands. Calendar.MONTH is zero-based, hence the +1.
      */
     public static void updata(){
         if(rv!=null&&manager!=null&&cn!=null) {
-            //显示收入和支出
-            Calendar c = Calendar.getInstance();
-            List<NewRecordStatisticsModel> list = NewRecordDBUtil.queryRecordMonthModel(c.get(Calendar.YEAR),c.get(Calendar.MONTH) + 1, Config.KEY_DAY);
-            Log.i("MyWidgetProvider", "list:" + list.size());
-            //总支出、总收入
-            String totalOutlay = "0", totalIncome = "0";
-            for (NewRecordStatisticsModel model : list) {
-                totalOutlay = BigDecimalUtils.add(totalOutlay, model.getPayMoney());
-                totalIncome = BigDecimalUtils.add(totalIncome, model.getIncomeMoney());
-            }
-            rv.setTextViewText(R.id.tv_zhichu, "¥" + CountUtil.getDecimalFormat(totalOutlay));
-            rv.setTextViewText(R.id.tv_shouru, "¥" + CountUtil.getDecimalFormat(totalIncome));
-            // Updating by ComponentName applies the same views to every placed instance of this
-            // widget.
-            manager.updateAppWidget(cn, rv);
+            new Thread(() -> {
+                //显示收入和支出
+                Calendar c = Calendar.getInstance();
+                List<RecordSingleModel> list = DBRecordUtil.findByTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
+                Log.i("MyWidgetProvider", "list:" + list.size());
+                //总支出、总收入
+                String totalOutlay = "0", totalIncome = "0";
+                for (RecordSingleModel model : list) {
+                    if (model.getRecordType() == 1 || model.getRecordType() == 3) {
+                        totalOutlay = BigDecimalUtils.add(totalOutlay, String.valueOf(model.getMoney()));
+                    } else {
+                        totalIncome = BigDecimalUtils.add(totalIncome, String.valueOf(model.getMoney()));
+                    }
+                }
+                rv.setTextViewText(R.id.tv_zhichu, "¥" + CountUtil.getDecimalFormat(totalOutlay));
+                rv.setTextViewText(R.id.tv_shouru, "¥" + CountUtil.getDecimalFormat(totalIncome));
+                // Updating by ComponentName applies the same views to every placed instance of this
+                // widget.
+                manager.updateAppWidget(cn, rv);
+            }).start();
         }
     }
 

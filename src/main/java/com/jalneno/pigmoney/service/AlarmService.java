@@ -64,7 +64,7 @@ public class AlarmService extends Service {
                 if (android.os.Build.VERSION.SDK_INT >= 31) {
                     flags1 = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 }
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, i2, flags1);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, i2, flags1);
                 am.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
 
 
@@ -87,7 +87,7 @@ public class AlarmService extends Service {
                 if (android.os.Build.VERSION.SDK_INT >= 31) {
                     flags1 = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                 }
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, i2, flags1);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, i2, flags1);
                 am.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
 
             }

@@ -178,11 +178,10 @@ public class LoadDataTask {
                                 for (SaveItemModel itemModel : itemModels) {
                                     flag = flag + 1;
                                     model.setSaveMoney(itemModel.getSaveMoney() + model.getSaveMoney());
-                                    // Both operands test the in-account name, so this runs
-                                    // whenever that name is empty. Records sharing the item's
-                                    // creatTime fill the names: type 3 sets the pay account and
-                                    // type 4 the in account.
-                                    if (StringUtils.isEmpty(itemModel.getInAccountName()) || StringUtils.isEmpty(itemModel.getInAccountName())) {
+                                    // Runs when either account name is empty. Records sharing
+                                    // the item's creatTime fill the names: type 3 sets the pay
+                                    // account and type 4 the in account.
+                                    if (StringUtils.isEmpty(itemModel.getPayAccountName()) || StringUtils.isEmpty(itemModel.getInAccountName())) {
                                         List<RecordSingleModel> recordSingleModels = DBRecordUtil.findCreatTime(itemModel.getCreatTime());
                                         if (recordSingleModels != null && !recordSingleModels.isEmpty()) {
                                             for (RecordSingleModel recordSingleModel : recordSingleModels) {

@@ -51,11 +51,11 @@ public class RestoreDataTask {
                         if (accountModels != null && !accountModels.isEmpty()) {
                             for (AccountModel accountModel : accountModels) {
                                 // Accounts are matched by name only. An existing account keeps its
-                                // stored values, and only missing names are inserted, with a
-                                // clock-based id.
+                                // stored values, and only missing names are inserted, with an id
+                                // the store assigns.
                                 AccountModel model = DBAccountUtil.findByName(accountModel.getAccountName());
                                 if (model == null) {
-                                    accountModel.setId(System.currentTimeMillis());
+                                    accountModel.setId(0);
                                     DBAccountUtil.insert(accountModel);
                                 }
                             }
@@ -71,13 +71,13 @@ public class RestoreDataTask {
                                         model.getAccountIcon(), model.getDetails(), model.getYear(), model.getMonth(),
                                         model.getDay(), model.getRecordType(), model.getMoney());
                                 // A record is inserted only when no identical row exists. If its
-                                // backup id is already used by a different row, it gets a
-                                // clock-based id instead.
+                                // backup id is already used by a different row, it gets an id
+                                // the store assigns instead.
                                 if (repeat == null || (repeat != null && repeat.isEmpty())) {
                                     if (DBRecordUtil.findId(model.getId()) == null) {
                                         DBRecordUtil.insert(model);
                                     } else {
-                                        model.setId(System.currentTimeMillis());
+                                        model.setId(0);
                                         DBRecordUtil.insert(model);
                                     }
                                 }
@@ -90,11 +90,11 @@ public class RestoreDataTask {
                         if (saveDataModels != null && !saveDataModels.isEmpty()) {
                             for (SaveDataModel saveDataModel : saveDataModels) {
                                 // The lookup uses the backup id, but the insert stores a new
-                                // clock-based id. Restoring the same backup again therefore
+                                // id the store assigns. Restoring the same backup again therefore
                                 // inserts the plan again. Copies with the same creatTime, planName
                                 // and iconName are removed by LoadDataTask.load afterwards.
                                 if (DBSaveDataUtil.findById(saveDataModel.getId()) == null) {
-                                    saveDataModel.setId(System.currentTimeMillis());
+                                    saveDataModel.setId(0);
                                     DBSaveDataUtil.insert(saveDataModel);
                                 }
                             }
@@ -108,7 +108,7 @@ public class RestoreDataTask {
                                 // Items follow the same id rule as plans. Copies matching on
                                 // planName, time and saveMoney are removed by LoadDataTask.load.
                                 if (DBSaveItemUtil.findById(dataModel.getId()) == null) {
-                                    dataModel.setId(System.currentTimeMillis());
+                                    dataModel.setId(0);
                                     DBSaveItemUtil.insert(dataModel);
                                 }
                             }

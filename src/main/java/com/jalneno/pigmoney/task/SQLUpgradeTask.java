@@ -103,7 +103,7 @@ public class SQLUpgradeTask {
                                     accountDao.insert(tempAcc);
                                 } else {
                                     //修改
-                                    tempAcc = new AccountModel(System.currentTimeMillis(), accountPro, accountPro, accountPro, Double.parseDouble(single2.getInitMoney()), Double.parseDouble(single2.getInitMoney()),
+                                    tempAcc = new AccountModel(tempAcc.getId(), accountPro, accountPro, accountPro, Double.parseDouble(single2.getInitMoney()), Double.parseDouble(single2.getInitMoney()),
                                             single2.getName(), single2.getIconId(), single2.getText1()
                                     );
                                     accountDao.update(tempAcc);

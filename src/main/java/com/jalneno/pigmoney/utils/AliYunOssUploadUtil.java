@@ -169,7 +169,7 @@ public class AliYunOssUploadUtil {
                         }
                     });
                     try {
-                        PrefManager.getPrefInt(Config.SQL_COUNT_ALL, bean.getRecordSingleModels().size() + bean.getSaveItemModels().size());
+                        PrefManager.setPrefInt(Config.SQL_COUNT_ALL, bean.getRecordSingleModels().size() + bean.getSaveItemModels().size());
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }

@@ -170,7 +170,7 @@ public class CountUtil {
                 List<RecordSingleModel> list = DBRecordUtil.findCreatTime(recordSingleModel.getCreatTime());
                 for (RecordSingleModel model : list) {
                     if (model.getRecordType()==3){
-                        accountModel.setMoney(accountModel.getMoney()+recordSingleModel.getMoney());
+                        accountModel.setMoney(accountModel.getMoney()+model.getMoney());
                     }else if (model.getRecordType()==4){
                         AccountModel accountModelFind  = DBAccountUtil.findByName(model.getAccountName());
                         accountModelFind.setMoney(accountModelFind.getMoney()-model.getMoney());
@@ -198,7 +198,7 @@ public class CountUtil {
                         accountModelFind.setMoney(accountModelFind.getMoney()+model.getMoney());
                         DBAccountUtil.update(accountModelFind);
                     }else if (model.getRecordType()==4){
-                        accountModel.setMoney(accountModel.getMoney()+recordSingleModel.getMoney());
+                        accountModel.setMoney(accountModel.getMoney()-recordSingleModel.getMoney());
                     }
                     DBRecordUtil.delete(model);
                 }

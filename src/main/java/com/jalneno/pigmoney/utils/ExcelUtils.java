@@ -7,12 +7,12 @@ import androidx.core.app.ActivityCompat;
 
 import com.jalneno.pigmoney.constant.GApp;
 import com.jalneno.pigmoney.greendao.record.UPRecordItemModel;
-import com.jalneno.pigmoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.pigmoney.greendao.util.NewRecordDBUtil;
-import com.jalneno.pigmoney.greendao.util.NewSaveDBUtil;
 import com.jalneno.pigmoney.listener.ResultListener;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
 import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
+import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -210,6 +210,19 @@ public class ExcelUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<SaveDataModel> modelList = DBSaveDataUtil.getAll();
+                // As for records: with no plans, no file is written and only the toast and the
+                // dialog close run.
+                if (modelList.isEmpty()) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showLong("暂无数据导出");
+                            DialogUtil.clsoeDialog();
+                        }
+                    });
+                    return;
+                }
                 File file = new File(activity.getCacheDir(), pathName + FILE_SUFFIX);
                 FileOutputStream outputStream = null;
                 try {
@@ -231,12 +244,11 @@ public class ExcelUtils {
                     bufferedWriter.write("目标金额" + ",");
                     bufferedWriter.write("备注");
                     bufferedWriter.newLine();
-                    List<NewSaveMoneyModel> modelList = NewSaveDBUtil.queryAllSavaList();
                     for (int i = 0; i < modelList.size(); i++) {
-                        NewSaveMoneyModel data = modelList.get(i);
+                        SaveDataModel data = modelList.get(i);
                         bufferedWriter.write(data.getStartTime() + ",");
                         bufferedWriter.write(data.getEndTime() + ",");
-                        bufferedWriter.write(data.getPlan() + ",");
+                        bufferedWriter.write(data.getPlanName() + ",");
                         // Types 1 to 5 have fixed labels. Any other type value is labelled 递增存钱.
                         if (data.getType() == 1) {
                             bufferedWriter.write("365天存钱" + ",");
@@ -254,9 +266,9 @@ public class ExcelUtils {
                         bufferedWriter.write(data.getDayNum() + ",");
                         bufferedWriter.write(data.getRatios() + ",");
 
-                        bufferedWriter.write(data.getStartMoney() + ",");
+                        bufferedWriter.write(data.getSaveMoney() + ",");
                         bufferedWriter.write(data.getTotalMoney() + ",");
-                        bufferedWriter.write(data.getDesc());
+                        bufferedWriter.write(data.getDetails());
                         bufferedWriter.newLine();
                     }
                     bufferedWriter.flush();

@@ -2425,6 +2425,8 @@ public class PopWindowUtil {
             if (model.getTime().length() > 5) {
                 isType = true;
             }
+            // An edit keeps the stored time until another one is picked.
+            startCalendar.setTimeInMillis(DateUtil.getStringToDate(model.getTime(), isType ? DateUtil.pattern1 : DateUtil.pattern7));
             if (isType) {
                 iv_type.setBackgroundResource(R.mipmap.img_month);
                 tv_type.setText("每月");
@@ -2508,7 +2510,7 @@ public class PopWindowUtil {
                 }
 
                 long createTime = System.currentTimeMillis();
-                int hour = startCalendar.get(Calendar.HOUR);
+                int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
                 int minut = startCalendar.get(Calendar.MINUTE);
                 int day = startCalendar.get(Calendar.DAY_OF_MONTH);
                 int month = startCalendar.get(Calendar.MONTH);
@@ -2519,7 +2521,7 @@ public class PopWindowUtil {
                 AlarmModel alarmModel = new AlarmModel(Long.valueOf(createTime), createTime, strTime, hour, minut, "懒猫记账提醒", "", strContent, isLoop, isTTS, 0);
                 AlarmDBUtil.insertData(alarmModel);
                 Calendar dateAndTime = Calendar.getInstance();
-                dateAndTime.set(Calendar.HOUR, hour);
+                dateAndTime.set(Calendar.HOUR_OF_DAY, hour);
                 dateAndTime.set(Calendar.MINUTE, minut);
                 // Only monthly reminders pin the day of month. Daily reminders keep today's date
                 // with the chosen hour and minute.
@@ -2570,7 +2572,7 @@ public class PopWindowUtil {
                     return;
                 }
                 if (model != null) {
-                    int hour = startCalendar.get(Calendar.HOUR);
+                    int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
                     int minut = startCalendar.get(Calendar.MINUTE);
                     int day = startCalendar.get(Calendar.DAY_OF_MONTH);
                     int month = startCalendar.get(Calendar.MONTH);
@@ -2584,7 +2586,7 @@ public class PopWindowUtil {
                     // new time and content.
                     AlarmDBUtil.updateData(model);
                     Calendar dateAndTime = Calendar.getInstance();
-                    dateAndTime.set(Calendar.HOUR, hour);
+                    dateAndTime.set(Calendar.HOUR_OF_DAY, hour);
                     dateAndTime.set(Calendar.MINUTE, minut);
                     // Same rule as on creation: time text longer than 5 characters is treated as
                     // monthly, so the day of month is carried over.
@@ -2657,14 +2659,7 @@ public class PopWindowUtil {
                 // is not allowed in file names on common storage file systems. For example "12:30"
                 // becomes "12-30". The stamp is taken once, when the popup opens.
                 String name = "懒猫存钱" + filename.replace(":", "-");
-                List<NewSaveMoneyModel> saveMoneyModels = NewSaveDBUtil.queryAllSavaList();
                 popupWindow.dismiss();
-                // The save-money export refuses to start with no saved plans. The bookkeeping
-                // export below has no such check.
-                if (saveMoneyModels.isEmpty()) {
-                    ToastUtil.showLong("暂无数据导出");
-                    return;
-                }
                 DialogUtil.showProgress(context, "正在导出记录，请稍等...");
                 ExcelUtils.exportSaveMoneyCsv(context, name, new ResultListener() {
                     @Override

@@ -107,7 +107,7 @@ public class ShareUtils {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 给目标应用一个临时授权
 
             intent.setType("*/*");//此处可发送多种文件
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(Intent.createChooser(intent, "分享文件"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,9 +170,9 @@ public class ShareUtils {
             ComponentName cop = new ComponentName("com.tencent.mobileqq","com.tencent.mobileqq.activity.JumpActivity");
             intent.setComponent(cop);
             intent.setType("*/*");
-            // filePath goes through Uri.parse unchanged, so it has to be a URI string already.
-            intent.putExtra(Intent.EXTRA_STREAM,Uri.parse(filePath));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The app's own file goes out as a content Uri that QQ may read, as for WeChat.
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(intent, "分享" ));
         } catch (Exception e) {
             e.printStackTrace();

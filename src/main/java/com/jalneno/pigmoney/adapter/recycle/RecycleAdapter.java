@@ -75,8 +75,9 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
                             listener.onResultLisener("");
                         }
                         Intent intent = new Intent(mContext, SaveMoneyActivity.class);
-                        // The extra is 1-based: the first row sends 1.
-                        intent.putExtra("item",position+1);
+                        // The extra is the plan type 1..7 that the row's name stands for
+                        // ("icon_<type>"), wherever a drag has put the row.
+                        intent.putExtra("item", Integer.parseInt(AppDataInfo.getSaveMoneyType().get(str).substring(5)));
                         mContext.startActivity(intent);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

@@ -18,19 +18,18 @@ import com.jalneno.pigmoney.greendao.record.NewIconModel;
 import com.jalneno.pigmoney.greendao.util.NewIconDBUtil;
 import com.jalneno.pigmoney.utils.VibratorUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Rows are NewIconModel entries. A drag swaps the entries in the list, and when the drag ends the
- * swap is saved through NewIconDBUtil.
+ * Rows are NewIconModel entries. A drag moves the entries in the list, and when the drag ends the
+ * new order is saved through NewIconDBUtil.
  */
 public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyViewHolder> implements ItemTouchHelperAdapter {
 
     private Context mContext;
     private List<NewIconModel> mDatas;
-    private NewIconModel fromModel;
-    private NewIconModel toModel;
     private ItemTouchHelper mItemHelper;
 
     public RecycleAdapter2(Context context, List<NewIconModel> datas) {
@@ -69,9 +68,8 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
                 public void onClick(View v) {
                     try {
                         VibratorUtil.instance().click();
-                        // Looks up the entry at click time, using the position captured when the
-                        // row was bound.
-                        RecordItemDetailsActivity.startActivity(mContext, mDatas.get(position).getName());
+                        // The row's position now: a drag moves rows without binding them again.
+                        RecordItemDetailsActivity.startActivity(mContext, mDatas.get(myViewHolder.getAdapterPosition()).getName());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -106,11 +104,7 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
     public void onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
         int from = srcHolder.getAdapterPosition();
         int to = targetHolder.getAdapterPosition();
-        // Each move overwrites fromModel and toModel, so onItemClear sees only the last pair that
-        // was swapped.
         if (from < mDatas.size() && to < mDatas.size()) {
-            fromModel = mDatas.get(from);
-            toModel = mDatas.get(to);
             Collections.swap(mDatas, from, to);
             notifyItemMoved(from, to);
         }
@@ -133,32 +127,16 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
     public void onItemClear(RecyclerView.ViewHolder viewHolder) {
         viewHolder.itemView.setScaleX(1.0f);
         viewHolder.itemView.setScaleY(1.0f);
-        // The field values are exchanged between the two objects, not the objects themselves, and
-        // both are then saved. If fromModel held A and toModel held B, afterwards fromModel
-        // carries B's name, icon, money, texts and type, and toModel carries A's. iconModel keeps
-        // A's values while fromModel is overwritten.
-        NewIconModel iconModel =null;
-        try {
-            iconModel = new NewIconModel(fromModel.getName(),fromModel.getIconId(),fromModel.getMoney(),fromModel.getInitMoney(),fromModel.getText1(),fromModel.getText2(),fromModel.getType());
-            fromModel.setMoney(toModel.getMoney());
-            fromModel.setIconId(toModel.getIconId());
-            fromModel.setInitMoney(toModel.getInitMoney());
-            fromModel.setName(toModel.getName());
-            fromModel.setText1(toModel.getText1());
-            fromModel.setText2(toModel.getText2());
-            fromModel.setType(toModel.getType());
-
-            toModel.setMoney(iconModel.getMoney());
-            toModel.setIconId(iconModel.getIconId());
-            toModel.setInitMoney(iconModel.getInitMoney());
-            toModel.setName(iconModel.getName());
-            toModel.setText1(iconModel.getText1());
-            toModel.setText2(iconModel.getText2());
-            toModel.setType(iconModel.getType());
-        } catch (Exception e) {
-            e.printStackTrace();
+        // The strip is ordered by itemid: the rows' ids are handed out again in the order the drag
+        // left, and every row is saved.
+        List<Long> ids = new ArrayList<>();
+        for (NewIconModel model : mDatas) {
+            ids.add(model.getItemid());
         }
-        NewIconDBUtil.updateData(fromModel);
-        NewIconDBUtil.updateData(toModel);
+        Collections.sort(ids);
+        for (int i = 0; i < mDatas.size(); i++) {
+            mDatas.get(i).setItemid(ids.get(i));
+            NewIconDBUtil.updateData(mDatas.get(i));
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.activity.BaseActivity;
 import com.jalneno.pigmoney.bean.EventBusInfo;
+import com.jalneno.pigmoney.constant.Config;
 import com.jalneno.pigmoney.imgedit.editimage.fragment.CropFragment;
 import com.jalneno.pigmoney.imgedit.editimage.view.CropImageView;
 import com.jalneno.pigmoney.imgedit.editimage.view.imagezoom.ImageViewTouch;
@@ -342,8 +343,10 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
     protected void onSaveTaskDone() {
 
         // The pref key and event name must match per slot. Type 1 writes extra_output_1 and posts
-        // viewbg1; other types write extra_output_2 and post viewbg2.
+        // viewbg1; other types write extra_output_2 and post viewbg2. As with a preset cover, the
+        // custom cover is switched on.
         if (saveUri != null) {
+            PrefManager.setPrefBoolean(Config.issetBg, true);
             if (type == 1) {
                 PrefManager.setPrefString("extra_output_1", saveUri.toString());
                 EventBus.getDefault().post(new EventBusInfo("", "viewbg1"));

@@ -1,0 +1,91 @@
+package com.jalneno.pigmoney.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.TestEnv;
+import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
+import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
+import com.jalneno.pigmoney.utils.PopWindowUtil;
+import com.jalneno.pigmoney.utils.PrefManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Jobs 11 and 12: the savings plans of one type (create, archive) and the archived plans. */
+public class SaveMoneyActivityTest extends UserSteps {
+
+    private static int rowOf(ListView list, String plan) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (plan.equals(((SaveDataModel) list.getAdapter().getItem(i)).getPlanName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static SaveDataModel stored(String plan) {
+        return io(DBSaveDataUtil::getAll).stream()
+                .filter(m -> plan.equals(m.getPlanName())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aPlanTypeIsCreatedListedAndArchivedFromItsScreen() {
+        trialUser("j2save");
+        // The plan list as a drag left it: 灵活存钱 (type 7) first.
+        PrefManager.setPrefString("save_key", "灵活存钱,365天存钱,52周存钱,12月存钱,定额存钱,自由存钱,递增存钱");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PopWindowUtil.showPlanList(home, home.getWindow().getDecorView());
+        RecyclerView types = popup().getContentView().findViewById(R.id.recyView);
+        RecyclerView.ViewHolder first = types.getAdapter().createViewHolder(types, 0);
+        types.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.rlItem).performClick();
+        Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(7, opened.getIntExtra("item", 0));
+
+        SaveMoneyActivity a = open(SaveMoneyActivity.class, opened);
+        assertEquals("灵活存钱", ((TextView) a.findViewById(R.id.tv_title)).getText());
+        a.findViewById(R.id.btn_view).performClick();
+        View form = popup().getContentView();
+        ((EditText) form.findViewById(R.id.ed_plan)).setText("J2旅行");
+        ((EditText) form.findViewById(R.id.ed_money)).setText("500");
+        form.findViewById(R.id.btn_sure).performClick();
+        popup().getContentView().findViewById(R.id.btn_sure).performClick();
+        ListView plans = a.findViewById(R.id.list_item);
+        TestEnv.waitUntil(() -> rowOf(plans, "J2旅行") >= 0);
+        assertEquals(500.0, stored("J2旅行").getTotalMoney(), 0);
+        assertEquals(7, stored("J2旅行").getType());
+
+        tapRow(plans, rowOf(plans, "J2旅行"), R.id.btn_arc);
+        TestEnv.waitUntil(() -> rowOf(plans, "J2旅行") < 0);
+        assertEquals("1", stored("J2旅行").getArchive());
+    }
+
+    @Test
+    public void archivedPlansShowFullOnesAndComeBackWhenUnarchived() {
+        long now = System.currentTimeMillis();
+        io(() -> {
+            DBSaveDataUtil.insert(new SaveDataModel(now, now, now, "J2满了", 7, 0, 0, "", "", "1", "", 0, 100, 120,
+                    "1", "", "", 0, now));
+            return null;
+        });
+        SaveMoneyArchiveActivity a = open(SaveMoneyArchiveActivity.class);
+        ListView plans = a.findViewById(R.id.list_item);
+        TestEnv.waitUntil(() -> rowOf(plans, "J2满了") >= 0);
+        View row = plans.getAdapter().getView(rowOf(plans, "J2满了"), null, plans);
+        assertEquals("已存满", ((TextView) row.findViewById(R.id.tv_total_money)).getText());
+        row.findViewById(R.id.btn_archive).performClick();
+        TestEnv.waitUntil(() -> rowOf(plans, "J2满了") < 0);
+        assertEquals("0", stored("J2满了").getArchive());
+    }
+}

@@ -1,0 +1,145 @@
+package com.jalneno.pigmoney.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.TestEnv;
+import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
+import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
+import com.jalneno.pigmoney.sqlroom.DBSaveItemUtil;
+import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
+import com.jalneno.pigmoney.sqlroom.model.SaveItemModel;
+import com.jalneno.pigmoney.utils.DateUtil;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Savings plan screens: scheduled plans (types 1-4, 6), the free plan (5) and the flexible plan (7). */
+@RunWith(RobolectricTestRunner.class)
+public class SavePlanTest {
+
+    private static long next = System.currentTimeMillis();
+
+    @BeforeClass
+    public static void host() {
+        TestEnv.host();
+    }
+
+    /** A plan as the plan forms store it (itemLinkId = creation time). */
+    private static SaveDataModel plan(int type, int dayNum, int ratios, String start, double startMoney) {
+        long t = next++;
+        SaveDataModel m = new SaveDataModel(t, t, t, "J1计划" + t, type, dayNum, ratios, start, "", "3", "", startMoney,
+                1000, 0, "0", "", "0", 0, t);
+        return UserSteps.io(() -> {
+            DBSaveDataUtil.insert(m);
+            return m;
+        });
+    }
+
+    private static <T extends Activity> AbsListView open(Class<T> cls, BiConsumer<Activity, SaveDataModel> starter, SaveDataModel m, int rows) {
+        Activity a = UserSteps.open(cls, UserSteps.sent(c -> starter.accept(c, m)));
+        AbsListView grid = a.findViewById(R.id.grid_view);
+        TestEnv.waitUntil(() -> grid.getAdapter().getCount() == rows);
+        return grid;
+    }
+
+    private static View view(AbsListView grid, int i, int id) {
+        return grid.getAdapter().getView(i, null, grid).findViewById(id);
+    }
+
+    private static String cell(AbsListView grid, int i, int id) {
+        return ((TextView) view(grid, i, id)).getText().toString();
+    }
+
+    private static List<SaveItemModel> items(SaveDataModel m) {
+        return UserSteps.io(() -> DBSaveItemUtil.findItemLink(m.getCreatTime()));
+    }
+
+    @Test
+    public void dailyPlanDepositIntoAccountFillsTheCell() {
+        UserSteps.account("J1存钱卡", 100);
+        SaveDataModel m = plan(1, 365, 0, "2024-01-01", 1);
+        AbsListView grid = open(MoneyActivity.class, MoneyActivity::startActivity, m, 365);
+        assertEquals("¥3.00", cell(grid, 2, R.id.tv_money));
+        assertEquals("累计 ¥6.00", cell(grid, 2, R.id.tv_lj_money));
+        view(grid, 2, R.id.rlItem).performClick();
+        PopupWindow confirm = UserSteps.popup();
+        confirm.getContentView().findViewById(R.id.btn_rl2).performClick();
+        ListView accounts = UserSteps.popup().getContentView().findViewById(R.id.list_item);
+        TestEnv.waitUntil(() -> AssetTest.row(accounts.getAdapter(), "J1存钱卡") >= 0);
+        UserSteps.tapRow(accounts, AssetTest.row(accounts.getAdapter(), "J1存钱卡"), R.id.ll_view);
+        confirm.getContentView().findViewById(R.id.btn_sure).performClick();
+
+        TestEnv.waitUntil(() -> items(m).size() == 1);
+        assertEquals("2024-01-03", items(m).get(0).getTime());
+        assertEquals(3, items(m).get(0).getSaveMoney(), 0);
+        assertEquals(103, UserSteps.io(() -> DBAccountUtil.findByName("J1存钱卡")).getMoney(), 0);
+        assertEquals(3, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+        assertEquals(4, UserSteps.io(() -> DBRecordUtil.findAccountName("J1存钱卡")).get(0).getRecordType());
+        TestEnv.waitUntil(() -> "1".equals(AssetTest.text((Activity) grid.getContext(), R.id.tv_num)));
+    }
+
+
+    @Test
+    public void scheduleFollowsPlanType() {
+        AbsListView weeks = open(MoneyActivity.class, MoneyActivity::startActivity, plan(2, 52, 0, "2024-01-01", 10), 52);
+        assertEquals("20.0", weeks.getAdapter().getItem(1));
+        assertEquals("2024-01-08", cell(weeks, 1, R.id.tv_time));
+        AbsListView months = open(MoneyActivity.class, MoneyActivity::startActivity, plan(3, 12, 0, "2024-01-01", 10), 12);
+        assertEquals("10.0", months.getAdapter().getItem(11));
+        assertEquals("2024-12-01", cell(months, 11, R.id.tv_time));
+        AbsListView fixed = open(MoneyActivity.class, MoneyActivity::startActivity, plan(4, 52, 0, "2024-01-01", 10), 52);
+        assertEquals("累计 ¥520.00", cell(fixed, 51, R.id.tv_lj_money));
+        AbsListView rising = open(MoneyActivity.class, MoneyActivity::startActivity, plan(6, 6, 5, "2024-01", 10), 6);
+        assertEquals("20.0", rising.getAdapter().getItem(2));
+        assertEquals("2024-03", cell(rising, 2, R.id.tv_time));
+    }
+
+    @Test
+    public void freePlanDepositOfTypedAmount() {
+        SaveDataModel m = plan(5, 10, 0, "2024-01-01", 0);
+        AbsListView grid = open(FreeMoneyActivity.class, FreeMoneyActivity::startActivity, m, 10);
+        assertEquals("¥__", cell(grid, 1, R.id.tv_money));
+        view(grid, 1, R.id.rlItem).performClick();
+        PopupWindow pop = UserSteps.popup();
+        ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("50");
+        pop.getContentView().findViewById(R.id.btn_sure).performClick();
+        TestEnv.waitUntil(() -> items(m).size() == 1);
+        assertEquals("2024-01-02", items(m).get(0).getTime());
+        TestEnv.waitUntil(() -> "¥50.00".equals(cell(grid, 1, R.id.tv_money)));
+    }
+
+    @Test
+    public void flexiblePlanAddsAndDeletesDeposits() {
+        SaveDataModel m = plan(7, 0, 0, "2024-01-01", 0);
+        AbsListView grid = open(FlexibleMoneyActivity.class, FlexibleMoneyActivity::startActivity, m, 1);
+        view(grid, 0, R.id.rlItem2).performClick();
+        PopupWindow pop = UserSteps.popup();
+        ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("20");
+        pop.getContentView().findViewById(R.id.btn_sure).performClick();
+        TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 2);
+        assertEquals(DateUtil.getDateString(Calendar.getInstance()), items(m).get(0).getTime());
+        assertEquals(20, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+
+        view(grid, 1, R.id.rlItem).performClick();
+        UserSteps.popup().getContentView().findViewById(R.id.btn_cancel).performClick();
+        TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 1);
+        assertEquals(0, items(m).size());
+        assertEquals(0, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalneno.pigmoney.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.TestEnv;
+import com.jalneno.pigmoney.activity.RecordDataActivity;
+import com.jalneno.pigmoney.constant.Config;
+import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
+import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.model.AccountModel;
+import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The transfer page (TransferFragment) of RecordDataActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferFragmentTest {
+
+    @BeforeClass
+    public static void host() {
+        TestEnv.host();
+    }
+
+    private static void pick(View row, String account) {
+        row.performClick();
+        ListView list = Seeds.pop().findViewById(R.id.list_item);
+        TestEnv.waitUntil(() -> list.getAdapter().getCount() > 1);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (account.equals(((AccountModel) list.getAdapter().getItem(i)).getAccountName())) {
+                list.setSelection(i);
+            }
+        }
+        TestEnv.waitUntil(() -> Seeds.find(list, account) != null);
+        Seeds.tap(list, account);
+    }
+
+    @Test
+    public void transferMovesMoneyAndFeeAndWritesThreeRecords() {
+        String pay = "J3卡" + System.nanoTime();
+        String in = "J3宝" + System.nanoTime();
+        Seeds.account(pay, 1000);
+        Seeds.account(in, 200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDataActivity.class).putExtra("type", "0");
+        RecordDataActivity a = Robolectric.buildActivity(RecordDataActivity.class, intent).setup().get();
+        a.findViewById(R.id.btn_item3).performClick();
+        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class) != null);
+        View page = RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class);
+        pick(page.findViewById(R.id.rlItem), pay);
+        pick(page.findViewById(R.id.rlItem2), in);
+        assertEquals(pay, ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("200.00", ((TextView) page.findViewById(R.id.tv_money2)).getText().toString());
+
+        page.findViewById(R.id.btn_right).performClick();
+        assertEquals("转账金额不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.input_money)).setText("100");
+        ((EditText) page.findViewById(R.id.input_charge)).setText("2.5");
+        page.findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(() -> "转账操作已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("897.50", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("", ((EditText) page.findViewById(R.id.input_money)).getText().toString());
+        assertEquals(897.5, Seeds.db(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
+        assertEquals(300, Seeds.db(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+        List<String> rows = new ArrayList<>();
+        for (RecordSingleModel m : Seeds.db(DBRecordUtil::getAll)) {
+            if (Config.TYPE_TRANSFER.equals(m.getTypeName()) && (pay.equals(m.getAccountName()) || in.equals(m.getAccountName()))) {
+                rows.add(m.getRecordType() + " " + m.getTitle() + " " + m.getMoney());
+            }
+        }
+        rows.sort(null);
+        assertEquals("[3 手续费 2.5, 3 转入" + in + " 100.0, 4 " + pay + "转入 100.0]", rows.toString());
+    }
+}

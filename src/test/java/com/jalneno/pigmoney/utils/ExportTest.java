@@ -1,0 +1,87 @@
+package com.jalneno.pigmoney.utils;
+
+import static com.jalneno.pigmoney.task.Store.db;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupWindow;
+
+import androidx.core.content.FileProvider;
+
+import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.TestEnv;
+import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
+import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
+import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
+import com.jalneno.pigmoney.task.Store;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The CSV exports of the "我的" tab and the share of the file they write. */
+@RunWith(RobolectricTestRunner.class)
+public class ExportTest {
+
+    @BeforeClass
+    public static void host() {
+        TestEnv.host();
+    }
+
+    /** Exports by button btn_export1 (plans) or btn_export2 (records), shares to app, and reads the shared file. */
+    private static String exportAndShare(int button, int app) throws Exception {
+        // FileProvider keeps the folders of the first app it served; each test has new ones.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        Activity main = CloudBackupTest.meTab();
+        main.findViewById(R.id.btn_export).performClick();
+        PopupWindow export = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        export.getContentView().findViewById(button).performClick();
+        TestEnv.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != export);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(app).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", file.getScheme());
+        assertEquals(main.getPackageName() + ".provider", file.getAuthority());
+        return new String(Files.readAllBytes(new File(main.getCacheDir(), file.getLastPathSegment()).toPath()), "GBK");
+    }
+
+    @Test
+    public void recordsExportIsSharedToQq() throws Exception {
+        long t = System.currentTimeMillis();
+        db(() -> {
+            DBRecordUtil.insert(new RecordSingleModel(0, t, t, t, 1, 30, "日常账本", "J4导出", "午饭", "img_1", t, "2024-03-01",
+                    2024, 3, 1, "星期五", "J4卡", "img_account8"));
+            return null;
+        });
+        String csv = exportAndShare(R.id.btn_export2, R.id.btn_share_qq);
+        assertTrue(csv.startsWith("创建时间,收/支,记账类型,金额,账本类型,收支账户,备注"));
+        assertTrue(csv.contains(",支出,J4导出,30.0,日常账本,J4卡,午饭"));
+    }
+
+    /** The plans export lists the plans the app keeps (Room), with what each has saved so far. */
+    @Test
+    public void plansExportIsSharedToWechat() throws Exception {
+        Store.clear();
+        long t = System.currentTimeMillis();
+        db(() -> {
+            DBSaveDataUtil.insert(new SaveDataModel(0, t, t, "J4旅行", 5, 0, 0, "2024-03-01", "2025-03-01", "img_save1", "去海边",
+                    0, 1000, 150, "0", "", "", 0, t));
+            return null;
+        });
+        String csv = exportAndShare(R.id.btn_export1, R.id.btn_share_wechat);
+        assertTrue(csv.contains("2024-03-01,2025-03-01,J4旅行,自由存钱,0,0,150.0,1000.0,去海边"));
+    }
+}
