@@ -30,8 +30,6 @@ import com.jalneno.pigmoney.utils.PrefManager;
 import com.jalneno.pigmoney.wxapi.QQLoginView;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,16 +61,6 @@ public class LaunchTest {
         return next[0];
     }
 
-    /** Room refuses the main thread. */
-    public static <T> T db(Callable<T> query) {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static WelcomeActivity start() {
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -81,7 +69,7 @@ public class LaunchTest {
     @Test
     public void firstRunAgreementSeedsOnceThenLaterStartGoesStraightToMain() {
         NewIconDBUtil.clear();
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.deleteAll();
             return null;
         });
@@ -102,7 +90,7 @@ public class LaunchTest {
         agreement.findViewById(R.id.btn_right).performClick();
         assertFalse(agreement.isShowing());
         assertEquals(MainActivity.class.getName(), next(first).getComponent().getClassName());
-        TestEnv.waitUntil(() -> db(DBAccountUtil::getAll).size() == 9);
+        TestEnv.waitUntil(() -> TestEnv.io(DBAccountUtil::getAll).size() == 9);
         assertEquals(7, NewIconDBUtil.queryAll(3).size());
         int icons = NewIconDBUtil.queryAll().size();
 
@@ -110,7 +98,7 @@ public class LaunchTest {
         assertSame("no new agreement dialog", agreement, ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), next(second).getComponent().getClassName());
         assertEquals(icons, NewIconDBUtil.queryAll().size());
-        assertEquals(9, db(DBAccountUtil::getAll).size());
+        assertEquals(9, TestEnv.io(DBAccountUtil::getAll).size());
     }
 
     @Test

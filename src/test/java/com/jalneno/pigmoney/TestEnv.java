@@ -8,12 +8,15 @@ import com.jalneno.stubserver.StubServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the tests share: the stub server on a free loopback port, with pigmoney.host pointing the
  * app at it (call host() in @BeforeClass, before the app reads its hosts), and a wait that runs
- * the main looper (and its clock) while the app's worker threads finish.
+ * the main looper (and its clock) while the app's worker threads finish; store calls run off the
+ * main thread, as Room demands.
  */
 public final class TestEnv {
 
@@ -49,5 +52,16 @@ public final class TestEnv {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs a store call off the main thread, as the app does, and returns its result. */
+    public static <T> T io(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

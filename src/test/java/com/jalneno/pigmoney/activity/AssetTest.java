@@ -37,7 +37,7 @@ public class AssetTest {
     static void record(String book, String title, String account, int type, double money, long ltime) {
         RecordSingleModel r = new RecordSingleModel(0, ltime, ltime, 0, type, money, book, title, "", "img_1", ltime,
                 "2024-03-05", 2024, 3, 5, "星期二", account, "img_account8");
-        UserSteps.io(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.insert(r);
             return r;
         });
@@ -71,7 +71,7 @@ public class AssetTest {
         AssetActivity a = UserSteps.open(AssetActivity.class);
         ListView lv = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> row(lv.getAdapter(), "资产改名前") >= 0);
-        assertEquals(String.format("%.2f", UserSteps.io(DBAccountUtil::sumMoney).getTotalMoney()),
+        assertEquals(String.format("%.2f", TestEnv.io(DBAccountUtil::sumMoney).getTotalMoney()),
                 text(a, R.id.tv_total_money));
         a.findViewById(R.id.btn_show).performClick();
         assertEquals("¥ ***", text(a, R.id.tv_total_money));
@@ -82,9 +82,9 @@ public class AssetTest {
         ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("88");
         pop.getContentView().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(() -> row(lv.getAdapter(), "资产改名后") >= 0);
-        assertEquals(88, UserSteps.io(() -> DBAccountUtil.findByName("资产改名后")).getInitMoney(), 0);
-        assertEquals(1, UserSteps.io(() -> DBRecordUtil.findAccountName("资产改名后")).size());
-        assertNull(UserSteps.io(() -> DBAccountUtil.findByName("资产改名前")));
+        assertEquals(88, TestEnv.io(() -> DBAccountUtil.findByName("资产改名后")).getInitMoney(), 0);
+        assertEquals(1, TestEnv.io(() -> DBRecordUtil.findAccountName("资产改名后")).size());
+        assertNull(TestEnv.io(() -> DBAccountUtil.findByName("资产改名前")));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class AssetTest {
     public void addAccountStoresItAndRefusesADuplicate() {
         AddAccountActivity a = add("新加账户", "12.5");
         TestEnv.waitUntil(a::isFinishing);
-        AccountModel m = UserSteps.io(() -> DBAccountUtil.findByName("新加账户"));
+        AccountModel m = TestEnv.io(() -> DBAccountUtil.findByName("新加账户"));
         assertEquals(12.5, m.getMoney(), 0);
         assertEquals("img_account1", m.getAccountIcon());
 

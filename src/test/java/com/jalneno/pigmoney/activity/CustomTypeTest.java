@@ -63,7 +63,7 @@ public class CustomTypeTest {
         AssetTest.record("J1旅行账本", "餐饮", "J1账本账户", 1, 9, 5);
         tap(grid, "J1旅行账本");
         fill("J1出差账本");
-        TestEnv.waitUntil(() -> "J1出差账本".equals(UserSteps.io(() -> DBRecordUtil.findAccountName("J1账本账户")).get(0).getTypeName()));
+        TestEnv.waitUntil(() -> "J1出差账本".equals(TestEnv.io(() -> DBRecordUtil.findAccountName("J1账本账户")).get(0).getTypeName()));
         assertTrue(NewIconDBUtil.isExit("J1出差账本", 3));
 
         a.findViewById(R.id.btn_right).performClick();
@@ -89,7 +89,7 @@ public class CustomTypeTest {
         AssetTest.record("默认账本", "J1红包", "J1分类账户", 2, 66, 6);
         tap(grid, "J1红包");
         fill("J1奖金");
-        TestEnv.waitUntil(() -> "J1奖金".equals(UserSteps.io(() -> DBRecordUtil.findAccountName("J1分类账户")).get(0).getTitle()));
+        TestEnv.waitUntil(() -> "J1奖金".equals(TestEnv.io(() -> DBRecordUtil.findAccountName("J1分类账户")).get(0).getTitle()));
         TestEnv.waitUntil(() -> row(grid, "J1奖金") >= 0);
     }
 }

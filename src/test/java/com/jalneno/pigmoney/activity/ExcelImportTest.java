@@ -97,22 +97,22 @@ public class ExcelImportTest {
         ExcelImportActivity a = importFile("J1模板.csv", "J1导入卡");
         TestEnv.waitUntil(a::isFinishing);
         assertEquals("解析完成", ShadowToast.getTextOfLatestToast());
-        TestEnv.waitUntil(() -> UserSteps.io(() -> DBRecordUtil.findAccountName("J1导入卡")).size() == 2);
-        List<RecordSingleModel> records = UserSteps.io(() -> DBRecordUtil.findAccountName("J1导入卡"));
+        TestEnv.waitUntil(() -> TestEnv.io(() -> DBRecordUtil.findAccountName("J1导入卡")).size() == 2);
+        List<RecordSingleModel> records = TestEnv.io(() -> DBRecordUtil.findAccountName("J1导入卡"));
         assertEquals("J1工资", records.get(0).getTitle());
         assertEquals("2024-01-03", records.get(0).getTime());
         assertEquals("J1导入账本", records.get(1).getTypeName());
         assertEquals(1, records.get(1).getRecordType());
         assertEquals(25.5, records.get(1).getMoney(), 0);
-        TestEnv.waitUntil(() -> UserSteps.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney() == 1074.5);
-        assertEquals(0, UserSteps.io(() -> DBAccountUtil.findByName("J1旧卡")).getMoney(), 0);
+        TestEnv.waitUntil(() -> TestEnv.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney() == 1074.5);
+        assertEquals(0, TestEnv.io(() -> DBAccountUtil.findByName("J1旧卡")).getMoney(), 0);
 
         ExcelImportActivity again = importFile("J1模板.csv", null); // the same rows are not booked twice
         TestEnv.waitUntil(again::isFinishing);
         long until = System.currentTimeMillis() + 500;
         TestEnv.waitUntil(() -> System.currentTimeMillis() > until);
-        assertEquals(2, UserSteps.io(() -> DBRecordUtil.findAccountName("J1导入卡")).size());
-        assertEquals(1074.5, UserSteps.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney(), 0);
+        assertEquals(2, TestEnv.io(() -> DBRecordUtil.findAccountName("J1导入卡")).size());
+        assertEquals(1074.5, TestEnv.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney(), 0);
 
         a.findViewById(R.id.btn_record).performClick();
         ExcelHistoryActivity history = UserSteps.open(ExcelHistoryActivity.class, shadowOf(a).getNextStartedActivity());
@@ -137,7 +137,7 @@ public class ExcelImportTest {
         long until = System.currentTimeMillis() + 500;
         TestEnv.waitUntil(() -> System.currentTimeMillis() > until);
         assertFalse(a.isFinishing());
-        assertEquals(0, UserSteps.io(() -> DBRecordUtil.findAccountName("J1门禁卡")).size());
+        assertEquals(0, TestEnv.io(() -> DBRecordUtil.findAccountName("J1门禁卡")).size());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.jalneno.pigmoney.LaunchTest.db;
 import static com.jalneno.pigmoney.LaunchTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,10 +188,10 @@ public class MainActivityTest {
             TestEnv.waitUntil(() -> !PrefManager.getPrefBoolean(Config.updata_sql, true)
                     && PrefManager.getPrefLong("longTime", 0) > 0);
 
-            assertEquals("餐饮", db(() -> DBRecordUtil.findId(t + 30)).getTitle());
-            assertEquals(69, db(() -> DBAccountUtil.findByName(account.getName())).getMoney(), 0);
+            assertEquals("餐饮", TestEnv.io(() -> DBRecordUtil.findId(t + 30)).getTitle());
+            assertEquals(69, TestEnv.io(() -> DBAccountUtil.findByName(account.getName())).getMoney(), 0);
             SaveDataModel movedPlan = null;
-            for (SaveDataModel m : db(DBSaveDataUtil::getAll)) {
+            for (SaveDataModel m : TestEnv.io(DBSaveDataUtil::getAll)) {
                 if (m.getPlanName().equals(plan.getPlan())) {
                     movedPlan = m;
                 }
@@ -201,7 +200,7 @@ public class MainActivityTest {
 
             // The next start finds more than 30 rows since the last backup and backs up again.
             Robolectric.buildActivity(MainActivity.class).setup();
-            int rows = db(() -> DBRecordUtil.getAll().size() + DBSaveItemUtil.getAll().size());
+            int rows = TestEnv.io(() -> DBRecordUtil.getAll().size() + DBSaveItemUtil.getAll().size());
             TestEnv.waitUntil(() -> PrefManager.getPrefInt(Config.SQL_COUNT_ALL, 0) == rows);
             assertTrue(String.valueOf(crashes), crashes.isEmpty());
         } finally {

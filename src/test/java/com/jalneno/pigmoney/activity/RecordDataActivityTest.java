@@ -29,7 +29,7 @@ public class RecordDataActivityTest extends UserSteps {
 
     static List<RecordSingleModel> withNote(String note) {
         List<RecordSingleModel> found = new ArrayList<>();
-        for (RecordSingleModel m : io(DBRecordUtil::getAll)) {
+        for (RecordSingleModel m : TestEnv.io(DBRecordUtil::getAll)) {
             if (note.equals(m.getDetails())) {
                 found.add(m);
             }
@@ -38,7 +38,7 @@ public class RecordDataActivityTest extends UserSteps {
     }
 
     static double money(String account) {
-        return io(() -> DBAccountUtil.findByName(account)).getMoney();
+        return TestEnv.io(() -> DBAccountUtil.findByName(account)).getMoney();
     }
 
     /** Picks the account of this name in the account list just opened. */

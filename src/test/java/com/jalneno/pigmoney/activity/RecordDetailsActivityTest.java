@@ -44,7 +44,7 @@ public class RecordDetailsActivityTest extends UserSteps {
 
     @Test
     public void yearBalanceSumsEachMonthAndOpensItsOverview() {
-        io(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             return null;
         });

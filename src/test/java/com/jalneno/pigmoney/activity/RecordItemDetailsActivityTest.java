@@ -50,7 +50,7 @@ public class RecordItemDetailsActivityTest extends UserSteps {
         a.findViewById(R.id.btn_left).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(a::isFinishing);
-        assertNull(io(() -> DBRecordUtil.findId(r.getId())));
+        assertNull(TestEnv.io(() -> DBRecordUtil.findId(r.getId())));
         assertEquals(100.0, RecordDataActivityTest.money("J2丙"), 0);
     }
 

@@ -35,7 +35,7 @@ public class SaveMoneyActivityTest extends UserSteps {
     }
 
     private static SaveDataModel stored(String plan) {
-        return io(DBSaveDataUtil::getAll).stream()
+        return TestEnv.io(DBSaveDataUtil::getAll).stream()
                 .filter(m -> plan.equals(m.getPlanName())).findFirst().orElse(null);
     }
 
@@ -74,7 +74,7 @@ public class SaveMoneyActivityTest extends UserSteps {
     @Test
     public void archivedPlansShowFullOnesAndComeBackWhenUnarchived() {
         long now = System.currentTimeMillis();
-        io(() -> {
+        TestEnv.io(() -> {
             DBSaveDataUtil.insert(new SaveDataModel(now, now, now, "J2满了", 7, 0, 0, "", "", "1", "", 0, 100, 120,
                     "1", "", "", 0, now));
             return null;

@@ -45,7 +45,7 @@ public class SavePlanTest {
         long t = next++;
         SaveDataModel m = new SaveDataModel(t, t, t, "J1计划" + t, type, dayNum, ratios, start, "", "3", "", startMoney,
                 1000, 0, "0", "", "0", 0, t);
-        return UserSteps.io(() -> {
+        return TestEnv.io(() -> {
             DBSaveDataUtil.insert(m);
             return m;
         });
@@ -67,7 +67,7 @@ public class SavePlanTest {
     }
 
     private static List<SaveItemModel> items(SaveDataModel m) {
-        return UserSteps.io(() -> DBSaveItemUtil.findItemLink(m.getCreatTime()));
+        return TestEnv.io(() -> DBSaveItemUtil.findItemLink(m.getCreatTime()));
     }
 
     @Test
@@ -88,9 +88,9 @@ public class SavePlanTest {
         TestEnv.waitUntil(() -> items(m).size() == 1);
         assertEquals("2024-01-03", items(m).get(0).getTime());
         assertEquals(3, items(m).get(0).getSaveMoney(), 0);
-        assertEquals(103, UserSteps.io(() -> DBAccountUtil.findByName("J1存钱卡")).getMoney(), 0);
-        assertEquals(3, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
-        assertEquals(4, UserSteps.io(() -> DBRecordUtil.findAccountName("J1存钱卡")).get(0).getRecordType());
+        assertEquals(103, TestEnv.io(() -> DBAccountUtil.findByName("J1存钱卡")).getMoney(), 0);
+        assertEquals(3, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+        assertEquals(4, TestEnv.io(() -> DBRecordUtil.findAccountName("J1存钱卡")).get(0).getRecordType());
         TestEnv.waitUntil(() -> "1".equals(AssetTest.text((Activity) grid.getContext(), R.id.tv_num)));
     }
 
@@ -134,12 +134,12 @@ public class SavePlanTest {
         pop.getContentView().findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 2);
         assertEquals(DateUtil.getDateString(Calendar.getInstance()), items(m).get(0).getTime());
-        assertEquals(20, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+        assertEquals(20, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
 
         view(grid, 1, R.id.rlItem).performClick();
         UserSteps.popup().getContentView().findViewById(R.id.btn_cancel).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 1);
         assertEquals(0, items(m).size());
-        assertEquals(0, UserSteps.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+        assertEquals(0, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
     }
 }

@@ -61,7 +61,7 @@ public class SettingActivityTest extends UserSteps {
         TestEnv.waitUntil(a::isFinishing);
         assertNull(DBUserUtil.queryUser());
         assertEquals("", PrefManager.getPrefString(Config.USER_ID, ""));
-        assertTrue(io(DBRecordUtil::getAll).isEmpty());
+        assertTrue(TestEnv.io(DBRecordUtil::getAll).isEmpty());
         assertEquals(0.0, RecordDataActivityTest.money("J2清空"), 0);
     }
 

@@ -26,8 +26,6 @@ import com.jalneno.pigmoney.utils.PrefManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.function.Consumer;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -77,7 +75,7 @@ abstract class UserSteps {
     static void seed() {
         if (NewIconDBUtil.queryAll(1).size() < 34) {
             AppDataInfo.getZhichuModel();
-            TestEnv.waitUntil(() -> NewIconDBUtil.queryAll(3).size() >= 7 && io(() -> DBAccountUtil.findByName("信用卡")) != null);
+            TestEnv.waitUntil(() -> NewIconDBUtil.queryAll(3).size() >= 7 && TestEnv.io(() -> DBAccountUtil.findByName("信用卡")) != null);
         }
     }
 
@@ -87,7 +85,7 @@ abstract class UserSteps {
     static AccountModel account(String name, double money) {
         long id = accountId++;
         long now = System.currentTimeMillis();
-        return io(() -> {
+        return TestEnv.io(() -> {
             AccountModel old = DBAccountUtil.findByName(name);
             if (old != null) {
                 DBAccountUtil.delete(old);
@@ -117,7 +115,7 @@ abstract class UserSteps {
         m.setYear(c.get(Calendar.YEAR));
         m.setMonth(c.get(Calendar.MONTH) + 1);
         m.setDay(c.get(Calendar.DAY_OF_MONTH));
-        return io(() -> {
+        return TestEnv.io(() -> {
             DBRecordUtil.insert(m);
             return DBRecordUtil.findCreatType(time, type);
         });
@@ -136,16 +134,6 @@ abstract class UserSteps {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
     }
 
-    /** Runs a Room call off the main thread, as the app does, and returns its result. */
-    static <T> T io(Callable<T> call) {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The intent a starter sends from a calling screen. */
     static Intent sent(Consumer<Activity> starter) {

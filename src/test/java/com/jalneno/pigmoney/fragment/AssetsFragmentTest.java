@@ -51,7 +51,7 @@ public class AssetsFragmentTest {
     public void totalsAccountsAndTheirActions() {
         String name = "J3账户" + System.nanoTime();
         Seeds.account(name, 123);
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(Seeds.record(1, 30, "餐饮", "日常账本", Calendar.getInstance()));
             DBRecordUtil.insert(Seeds.record(3, 20, "转入银行卡", "转账", Calendar.getInstance()));
@@ -91,12 +91,12 @@ public class AssetsFragmentTest {
         ((EditText) pop.findViewById(R.id.ed_name)).setText(renamed);
         pop.findViewById(R.id.btn_right).performClick();
         row = row(page, renamed);
-        assertNotNull(Seeds.db(() -> DBAccountUtil.findByName(renamed)));
+        assertNotNull(TestEnv.io(() -> DBAccountUtil.findByName(renamed)));
 
         // deleting it
         row.findViewById(R.id.btn_updata).performClick();
         Seeds.pop().findViewById(R.id.btn_left).performClick();
         TestEnv.waitUntil(() -> Seeds.find(page, renamed) == null);
-        TestEnv.waitUntil(() -> Seeds.db(() -> DBAccountUtil.findByName(renamed)) == null);
+        TestEnv.waitUntil(() -> TestEnv.io(() -> DBAccountUtil.findByName(renamed)) == null);
     }
 }

@@ -62,7 +62,7 @@ public class CategoryFragmentTest {
     }
 
     private static RecordSingleModel saved(String title) {
-        return Seeds.db(() -> {
+        return TestEnv.io(() -> {
             for (RecordSingleModel m : DBRecordUtil.getAll()) {
                 if (title.equals(m.getTitle())) {
                     return m;
@@ -74,7 +74,7 @@ public class CategoryFragmentTest {
 
     @Test
     public void pickedCategoryIsSavedWithTheRecord() {
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             return null;
         });
@@ -108,7 +108,7 @@ public class CategoryFragmentTest {
         NewIconModel third = incomes.get(2);
         RecordSingleModel r = Seeds.record(2, 50, third.getName(), "默认账本", Calendar.getInstance());
         r.setIconId(third.getIconId());
-        long id = Seeds.db(() -> {
+        long id = TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(r);
             return DBRecordUtil.getAll().get(0).getId();
@@ -124,7 +124,7 @@ public class CategoryFragmentTest {
         grid(a, ShouruFragment.class);
         a.findViewById(R.id.ll_sure).performClick();
         TestEnv.waitUntil(() -> a.isFinishing());
-        assertEquals(third.getName(), Seeds.db(() -> DBRecordUtil.findId(id)).getTitle());
+        assertEquals(third.getName(), TestEnv.io(() -> DBRecordUtil.findId(id)).getTitle());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class CategoryFragmentTest {
         NewIconModel last = pays.get(pays.size() - 1);
         RecordSingleModel r = Seeds.record(1, 8, last.getName(), "默认账本", Calendar.getInstance());
         r.setIconId(last.getIconId());
-        long id = Seeds.db(() -> {
+        long id = TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(r);
             return DBRecordUtil.getAll().get(0).getId();
@@ -146,6 +146,6 @@ public class CategoryFragmentTest {
         assertEquals(null, Seeds.find(grid, last.getName()));
         a.findViewById(R.id.ll_sure).performClick();
         TestEnv.waitUntil(() -> a.isFinishing());
-        assertEquals(last.getName(), Seeds.db(() -> DBRecordUtil.findId(id)).getTitle());
+        assertEquals(last.getName(), TestEnv.io(() -> DBRecordUtil.findId(id)).getTitle());
     }
 }

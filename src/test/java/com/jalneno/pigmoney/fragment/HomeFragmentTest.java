@@ -76,7 +76,7 @@ public class HomeFragmentTest {
 
     @Test
     public void ledgerListPagesAndLeavesOutTransfers() {
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             for (int i = 0; i < 20; i++) {
                 DBRecordUtil.insert(Seeds.record(i % 2 == 0 ? 1 : 2, 10 + i, "餐饮", "日常账本", Seeds.day(2024, 3, 1 + i % 5)));
@@ -115,7 +115,7 @@ public class HomeFragmentTest {
     @Test
     public void monthFilterShowsThisMonthThenAll() {
         Calendar now = Calendar.getInstance();
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(Seeds.record(1, 7, "餐饮", "日常账本", (Calendar) now.clone()));
             DBRecordUtil.insert(Seeds.record(2, 30, "工资", "日常账本", (Calendar) now.clone()));
@@ -142,7 +142,7 @@ public class HomeFragmentTest {
         AccountModel wallet = Seeds.account("J3钱包", 500);
         RecordSingleModel r = Seeds.record(1, 20, "餐饮", "日常账本", Calendar.getInstance());
         r.setAccountName(wallet.getAccountName());
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(r);
             return null;
@@ -163,8 +163,8 @@ public class HomeFragmentTest {
         row.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(() -> a.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
-        assertNull(Seeds.db(() -> DBRecordUtil.findId(id)));
-        assertEquals(520, Seeds.db(() -> DBAccountUtil.findByName("J3钱包")).getMoney(), 0.001);
+        assertNull(TestEnv.io(() -> DBRecordUtil.findId(id)));
+        assertEquals(520, TestEnv.io(() -> DBAccountUtil.findByName("J3钱包")).getMoney(), 0.001);
         assertEquals("¥0.00", text(a, R.id.tv_pay));
     }
 

@@ -87,7 +87,7 @@ public class RecordFragmentTest {
         Calendar now = Calendar.getInstance();
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.MONTH, -1);
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(Seeds.record(1, 30, "餐饮", "日常账本", (Calendar) now.clone()));
             DBRecordUtil.insert(Seeds.record(1, 10, "交通", "日常账本", (Calendar) now.clone()));

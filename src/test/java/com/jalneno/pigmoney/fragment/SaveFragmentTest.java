@@ -64,7 +64,7 @@ public class SaveFragmentTest {
 
     @Test
     public void plansShowProgressOpenMaskArchiveAndDelete() {
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBSaveDataUtil.deleteAll();
             DBSaveDataUtil.insert(plan("J3旅游", 5, 200, 50));
             DBSaveDataUtil.insert(plan("J3买车", 1, 1000, 400));
@@ -97,12 +97,12 @@ public class SaveFragmentTest {
         car.findViewById(R.id.btn_arc).performClick();
         TestEnv.waitUntil(() -> Seeds.find(page, "J3买车") == null);
         assertEquals("25.00%", RecordFragmentTest.text(page, R.id.tv_progress));
-        assertEquals("1", Seeds.db(DBSaveDataUtil::getAll).stream().filter(p -> p.getPlanName().equals("J3买车")).findFirst().get().getArchive());
+        assertEquals("1", TestEnv.io(DBSaveDataUtil::getAll).stream().filter(p -> p.getPlanName().equals("J3买车")).findFirst().get().getArchive());
 
         row(page, "J3旅游").findViewById(R.id.btn_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(() -> page.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
-        assertEquals(1, Seeds.db(DBSaveDataUtil::getAll).size());
+        assertEquals(1, TestEnv.io(DBSaveDataUtil::getAll).size());
     }
 
     @Test

@@ -22,8 +22,6 @@ import com.jalneno.pigmoney.utils.DateUtil;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /**
  * Store seeds as the app's own screens write them, and the taps a user makes.
@@ -35,18 +33,6 @@ final class Seeds {
     private Seeds() {
     }
 
-    /**
-     * Runs store calls off the main thread, as Room demands, and waits for them.
-     */
-    static <T> T db(Callable<T> call) {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /**
      * A record as RecordUtil.insert builds it, at noon of the given day.
@@ -84,7 +70,7 @@ final class Seeds {
     static AccountModel account(String name, double money) {
         long now = next++;
         AccountModel m = new AccountModel(now, now, now, now, money, money, name, "img_account1", "");
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.insert(m);
             return null;
         });

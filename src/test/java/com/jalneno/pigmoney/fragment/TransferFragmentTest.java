@@ -76,10 +76,10 @@ public class TransferFragmentTest {
         TestEnv.waitUntil(() -> "转账操作已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("897.50", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("", ((EditText) page.findViewById(R.id.input_money)).getText().toString());
-        assertEquals(897.5, Seeds.db(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
-        assertEquals(300, Seeds.db(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+        assertEquals(897.5, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
+        assertEquals(300, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
         List<String> rows = new ArrayList<>();
-        for (RecordSingleModel m : Seeds.db(DBRecordUtil::getAll)) {
+        for (RecordSingleModel m : TestEnv.io(DBRecordUtil::getAll)) {
             if (Config.TYPE_TRANSFER.equals(m.getTypeName()) && (pay.equals(m.getAccountName()) || in.equals(m.getAccountName()))) {
                 rows.add(m.getRecordType() + " " + m.getTitle() + " " + m.getMoney());
             }

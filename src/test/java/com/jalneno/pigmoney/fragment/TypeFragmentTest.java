@@ -35,7 +35,7 @@ public class TypeFragmentTest {
 
     @Test
     public void bookReportsCountOnlyThatBook() {
-        Seeds.db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(Seeds.record(1, 30, "餐饮", "J3旅行", Calendar.getInstance()));
             DBRecordUtil.insert(Seeds.record(1, 70, "餐饮", "日常账本", Calendar.getInstance()));

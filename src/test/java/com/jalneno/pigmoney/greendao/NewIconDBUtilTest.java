@@ -12,8 +12,6 @@ import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,16 +27,6 @@ public class NewIconDBUtilTest {
         TestEnv.host();
     }
 
-    /** Runs a Room call off the main thread, as the app does. */
-    private static <T> T io(Callable<T> call) {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static List<String> names(int type) {
         List<String> names = new ArrayList<>();
@@ -52,12 +40,12 @@ public class NewIconDBUtilTest {
     @Test
     public void firstRunSeedFillsEachTypeInOrder() {
         NewIconDBUtil.clear();
-        io(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.deleteAll();
             return null;
         });
         AppDataInfo.getZhichuModel();
-        TestEnv.waitUntil(() -> NewIconDBUtil.queryAll(3).size() == 7 && io(DBAccountUtil::getAll).size() == 9);
+        TestEnv.waitUntil(() -> NewIconDBUtil.queryAll(3).size() == 7 && TestEnv.io(DBAccountUtil::getAll).size() == 9);
         List<String> out = names(1);
         assertEquals(34, out.size());
         assertEquals("住房", out.get(0));
@@ -66,7 +54,7 @@ public class NewIconDBUtilTest {
         assertEquals(Arrays.asList("默认账本", "宠物账本", "旅行账本", "工作账本", "家居账本", "宝宝账本", "娱乐账本"), names(3));
         assertEquals("img_32", NewIconDBUtil.getIconModel("红包", 1).getIconId());
         assertEquals("img_s3", NewIconDBUtil.getIconModel("红包", 2).getIconId());
-        assertEquals("img_account8", io(() -> DBAccountUtil.findByName("现金账户")).getAccountIcon());
+        assertEquals("img_account8", TestEnv.io(() -> DBAccountUtil.findByName("现金账户")).getAccountIcon());
     }
 
     /**

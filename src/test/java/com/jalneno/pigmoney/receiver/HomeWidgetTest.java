@@ -1,6 +1,5 @@
 package com.jalneno.pigmoney.receiver;
 
-import static com.jalneno.pigmoney.task.Store.db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,7 @@ public class HomeWidgetTest {
         Calendar now = Calendar.getInstance();
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
-        db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.insert(rec(now, 1, 12.5, "日常账本"));
             DBRecordUtil.insert(rec(now, 3, 7.5, "日常账本"));
             DBRecordUtil.insert(rec(now, 2, 100, "日常账本"));

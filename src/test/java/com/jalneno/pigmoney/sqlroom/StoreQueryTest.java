@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /**
  * The queries behind the ledger, statistics, assets, savings plans, data check and restore, on the
@@ -41,16 +39,6 @@ public class StoreQueryTest {
         TestEnv.host();
     }
 
-    static <T> T db(Callable<T> call) {
-        // Room refuses the main thread, as the app's io threads show.
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /**
      * A record as RecordUtil stores it; month 13 is January 1988.
@@ -71,7 +59,7 @@ public class StoreQueryTest {
 
     @Before
     public void seed() {
-        db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.deleteAll();
             DBRecordUtil.insert(rec(1, 10, "日常", "餐饮", 3, 2, 8));
             DBRecordUtil.insert(rec(1, 5, "旅行", "餐饮", 3, 2, 9));
@@ -101,18 +89,18 @@ public class StoreQueryTest {
         List<RecordSingleModel> paged = new ArrayList<>();
         for (int page = 0; ; page++) {
             final int offset = page * 3;
-            List<RecordSingleModel> list = db(() -> DBRecordUtil.getPageFilter(3, offset));
+            List<RecordSingleModel> list = TestEnv.io(() -> DBRecordUtil.getPageFilter(3, offset));
             if (list.isEmpty()) break;
             paged.addAll(list);
         }
         String all = "餐饮40 购物30 餐饮7 交通20 工资100 餐饮5 餐饮10";
-        assertEquals(all, titles(db(DBRecordUtil::getAllFilter)));
+        assertEquals(all, titles(TestEnv.io(DBRecordUtil::getAllFilter)));
         assertEquals(all, titles(paged));
-        assertEquals("餐饮7 交通20 工资100 餐饮5 餐饮10", titles(db(() -> DBRecordUtil.findByTime(1987, 3))));
-        assertEquals("工资100 餐饮5", titles(db(() -> DBRecordUtil.findByPageTime(1987, 3, 2, 2))));
+        assertEquals("餐饮7 交通20 工资100 餐饮5 餐饮10", titles(TestEnv.io(() -> DBRecordUtil.findByTime(1987, 3))));
+        assertEquals("工资100 餐饮5", titles(TestEnv.io(() -> DBRecordUtil.findByPageTime(1987, 3, 2, 2))));
         // The statistics details: one title and type within [start, end).
-        assertEquals("餐饮5 餐饮10", titles(db(() -> DBRecordUtil.findAllBetweenTime("餐饮", at(3, 1), at(3, 9), 1))));
-        assertEquals("餐饮5", titles(db(() -> DBRecordUtil.findALLBetweenTime("旅行", "餐饮", at(3, 1), at(4, 1), 1))));
+        assertEquals("餐饮5 餐饮10", titles(TestEnv.io(() -> DBRecordUtil.findAllBetweenTime("餐饮", at(3, 1), at(3, 9), 1))));
+        assertEquals("餐饮5", titles(TestEnv.io(() -> DBRecordUtil.findALLBetweenTime("旅行", "餐饮", at(3, 1), at(4, 1), 1))));
     }
 
     @Test
@@ -121,39 +109,39 @@ public class StoreQueryTest {
         long mon = DateUtil.getOneWeekDay(at(3, 4));
         long sun = mon + 7 * 24 * 60 * 60 * 1000;
         assertEquals(at(3, 2), mon);
-        assertEquals("{星期一=15.0, 星期日=20.0}", weeks(db(() -> DBRecordUtil.getWeekSumMoney(mon, sun, 1))));
-        assertEquals("{星期一=5.0}", weeks(db(() -> DBRecordUtil.getTypeWeekSumMoney("旅行", mon, sun, 1))));
+        assertEquals("{星期一=15.0, 星期日=20.0}", weeks(TestEnv.io(() -> DBRecordUtil.getWeekSumMoney(mon, sun, 1))));
+        assertEquals("{星期一=5.0}", weeks(TestEnv.io(() -> DBRecordUtil.getTypeWeekSumMoney("旅行", mon, sun, 1))));
 
-        assertEquals("3:1=42.0 4:1=30.0", months(db(() -> DBRecordUtil.getMonthSumMoney(1987, 1))));
-        assertEquals("3:1=37.0 4:1=30.0", months(db(() -> DBRecordUtil.getTypeMonthSumMoney("日常", 1987, 1))));
+        assertEquals("3:1=42.0 4:1=30.0", months(TestEnv.io(() -> DBRecordUtil.getMonthSumMoney(1987, 1))));
+        assertEquals("3:1=37.0 4:1=30.0", months(TestEnv.io(() -> DBRecordUtil.getTypeMonthSumMoney("日常", 1987, 1))));
         // RecordSurplusActivity: every type of every month of the year.
-        assertEquals("3:1=42.0 3:2=100.0 3:3=52.0 3:4=50.0 4:1=30.0", months(db(() -> DBRecordUtil.getTypeSumMoney(1987))));
+        assertEquals("3:1=42.0 3:2=100.0 3:3=52.0 3:4=50.0 4:1=30.0", months(TestEnv.io(() -> DBRecordUtil.getTypeSumMoney(1987))));
 
-        assertEquals("1987=72.0 1988=40.0", years(db(() -> DBRecordUtil.getYearSumMoney(1))));
-        assertEquals("1987=5.0", years(db(() -> DBRecordUtil.getTyoeYearSumMoney("旅行", 1))));
-        assertEquals("1987=42.0", years(db(() -> DBRecordUtil.getIntervalSumMoney(1, at(3, 1), at(4, 1)))));
-        assertEquals("1987=37.0", years(db(() -> DBRecordUtil.getIntervalSumMoney("日常", at(3, 1), at(4, 1), 1))));
+        assertEquals("1987=72.0 1988=40.0", years(TestEnv.io(() -> DBRecordUtil.getYearSumMoney(1))));
+        assertEquals("1987=5.0", years(TestEnv.io(() -> DBRecordUtil.getTyoeYearSumMoney("旅行", 1))));
+        assertEquals("1987=42.0", years(TestEnv.io(() -> DBRecordUtil.getIntervalSumMoney(1, at(3, 1), at(4, 1)))));
+        assertEquals("1987=37.0", years(TestEnv.io(() -> DBRecordUtil.getIntervalSumMoney("日常", at(3, 1), at(4, 1), 1))));
 
-        assertEquals(42, db(() -> DBRecordUtil.getAllBetweenSumMoney(at(3, 1), at(4, 1), 1)).getTotalMoney(), 0);
-        assertEquals(100, db(() -> DBRecordUtil.getAllTypeBetweenSumMoney("日常", at(3, 1), at(4, 1), 2)).getTotalMoney(), 0);
+        assertEquals(42, TestEnv.io(() -> DBRecordUtil.getAllBetweenSumMoney(at(3, 1), at(4, 1), 1)).getTotalMoney(), 0);
+        assertEquals(100, TestEnv.io(() -> DBRecordUtil.getAllTypeBetweenSumMoney("日常", at(3, 1), at(4, 1), 2)).getTotalMoney(), 0);
         // An empty range still gives a row, with 0.
-        assertEquals(0, db(() -> DBRecordUtil.getAllBetweenSumMoney(at(5, 1), at(6, 1), 1)).getTotalMoney(), 0);
+        assertEquals(0, TestEnv.io(() -> DBRecordUtil.getAllBetweenSumMoney(at(5, 1), at(6, 1), 1)).getTotalMoney(), 0);
     }
 
     @Test
     public void titleSumsWithCountsAndTypeTotals() {
-        List<RecordModle> all = db(() -> DBRecordUtil.getTitleSumMoney(at(3, 1), at(4, 1), 1));
-        List<RecordModle> book = db(() -> DBRecordUtil.getTypeTitleSumMoney("日常", at(3, 1), at(4, 1), 1));
+        List<RecordModle> all = TestEnv.io(() -> DBRecordUtil.getTitleSumMoney(at(3, 1), at(4, 1), 1));
+        List<RecordModle> book = TestEnv.io(() -> DBRecordUtil.getTypeTitleSumMoney("日常", at(3, 1), at(4, 1), 1));
         assertEquals("餐饮=22.0/3 交通=20.0/1", modles(all));
         assertEquals("交通=20.0/1 餐饮=17.0/2", modles(book));
         assertEquals("icon_cy", all.get(0).getIconId());
         // AssetsFragment and the book popup: one sum per record type.
         StringBuilder b = new StringBuilder();
-        for (SumAllBean s : db(DBRecordUtil::getAllTypeSumMoney)) {
+        for (SumAllBean s : TestEnv.io(DBRecordUtil::getAllTypeSumMoney)) {
             b.append(s.getRecordType()).append('=').append(s.getTotalMoney()).append(' ');
         }
         assertEquals("1=112.0 2=100.0 3=52.0 4=50.0", b.toString().trim());
-        List<SumAllBean> travel = db(() -> DBRecordUtil.getTypeNameSumMoney("旅行"));
+        List<SumAllBean> travel = TestEnv.io(() -> DBRecordUtil.getTypeNameSumMoney("旅行"));
         assertEquals(1, travel.size());
         assertEquals(5, travel.get(0).getTotalMoney(), 0);
     }
@@ -163,25 +151,25 @@ public class StoreQueryTest {
         // The data check deletes a record while findRepeat finds more than one; the old-backup
         // restore skips a record findRepeatTow finds, whatever its time of day.
         RecordSingleModel twin = rec(1, 10, "日常", "餐饮", 3, 2, 8);
-        db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.insert(twin);
             DBRecordUtil.insert(rec(1, 10, "日常", "餐饮", 3, 2, 20));
             return null;
         });
         RecordSingleModel m = twin;
-        assertEquals(2, db(() -> DBRecordUtil.findRepeat(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(), m.getLtime(),
+        assertEquals(2, TestEnv.io(() -> DBRecordUtil.findRepeat(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(), m.getLtime(),
                 m.getAccountName(), m.getAccountIcon(), m.getDetails(), m.getYear(), m.getMonth(), m.getDay(), 1, 10)).size());
-        assertEquals(3, db(() -> DBRecordUtil.findRepeatTow(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(),
+        assertEquals(3, TestEnv.io(() -> DBRecordUtil.findRepeatTow(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(),
                 m.getAccountName(), m.getAccountIcon(), m.getDetails(), m.getYear(), m.getMonth(), m.getDay(), 1, 10)).size());
-        assertEquals(0, db(() -> DBRecordUtil.findRepeatTow(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(),
+        assertEquals(0, TestEnv.io(() -> DBRecordUtil.findRepeatTow(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(),
                 m.getAccountName(), m.getAccountIcon(), "早餐", m.getYear(), m.getMonth(), m.getDay(), 1, 10)).size());
-        assertEquals(0, db(() -> DBRecordUtil.findRepeat(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(), m.getLtime(),
+        assertEquals(0, TestEnv.io(() -> DBRecordUtil.findRepeat(m.getTypeName(), m.getTitle(), m.getIconId(), m.getTime(), m.getLtime(),
                 m.getAccountName(), m.getAccountIcon(), m.getDetails(), m.getYear(), m.getMonth(), m.getDay(), 1, 10.5)).size());
     }
 
     @Test
     public void accountBalanceAndPlanTotals() {
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.deleteAll();
             DBAccountUtil.insert(new AccountModel(0, 1, 1, 11, 120.5, 100, "现金", "icon_xj", null));
             DBAccountUtil.insert(new AccountModel(0, 2, 2, 12, -20, 0, "信用卡", "icon_xyk", null));
@@ -197,20 +185,20 @@ public class StoreQueryTest {
             return null;
         });
         // AssetActivity: the balance of all accounts.
-        assertEquals(100.5, db(DBAccountUtil::sumMoney).getTotalMoney(), 1e-9);
+        assertEquals(100.5, TestEnv.io(DBAccountUtil::sumMoney).getTotalMoney(), 1e-9);
         // SaveFragment: saved and target totals of the plans not archived, listed newest first.
-        SumSaveBean sums = db(() -> DBSaveDataUtil.sumAllMoey("0"));
+        SumSaveBean sums = TestEnv.io(() -> DBSaveDataUtil.sumAllMoey("0"));
         assertEquals(350, sums.getSaveAllMoney(), 0);
         assertEquals(2000, sums.getTotalAllMoney(), 0);
-        List<SaveDataModel> open = db(() -> DBSaveDataUtil.findArchive("0"));
+        List<SaveDataModel> open = TestEnv.io(() -> DBSaveDataUtil.findArchive("0"));
         assertEquals(2, open.size());
         assertEquals(2, open.get(0).getCreatTime());
-        assertEquals(1, db(() -> DBSaveDataUtil.findType(2, "0")).size());
+        assertEquals(1, TestEnv.io(() -> DBSaveDataUtil.findType(2, "0")).size());
         // A plan's deposits newest first; the data check drops equal deposits down to one.
-        List<SaveItemModel> items = db(() -> DBSaveItemUtil.findItemLink(7));
+        List<SaveItemModel> items = TestEnv.io(() -> DBSaveItemUtil.findItemLink(7));
         assertEquals(3, items.get(0).getCreatTime());
         assertEquals(1, items.get(2).getCreatTime());
-        assertEquals(2, db(() -> DBSaveItemUtil.findCreatTimes("旅行基金", "1987-03-02", 100)).size());
+        assertEquals(2, TestEnv.io(() -> DBSaveItemUtil.findCreatTimes("旅行基金", "1987-03-02", 100)).size());
     }
 
     static SaveDataModel plan(long creat, int type, double saved, double target, String archive) {

@@ -1,6 +1,5 @@
 package com.jalneno.pigmoney.task;
 
-import static com.jalneno.pigmoney.task.Store.db;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -52,7 +51,7 @@ public class DataTasksTest {
     }
 
     private static double money(String account) {
-        return db(() -> DBAccountUtil.findByName(account)).getMoney();
+        return TestEnv.io(() -> DBAccountUtil.findByName(account)).getMoney();
     }
 
     private static void dropIcons(String... names) {
@@ -77,7 +76,7 @@ public class DataTasksTest {
     @Test
     public void dataCheckRebuildsBalancesDropsDuplicatesAndFillsItems() {
         Store.clear();
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.insert(new AccountModel(0, T, T, T, 5, 100, "J4现金", "img_account0", ""));
             for (RecordSingleModel r : Arrays.asList(rec(T, 1, 30, "J4现金"), rec(T, 1, 30, "J4现金"), rec(T + 1, 2, 50, "J4现金"),
                     rec(T + 2, 3, 10, "J4现金"), rec(T + 3, 4, 5, "J4现金"), rec(T + 9, 3, 30, "J4卡"))) {
@@ -93,11 +92,11 @@ public class DataTasksTest {
         Store.untilChecked(() -> LoadDataTask.load(activity()));
 
         assertEquals(100 - 30 + 50 - 10 + 5, money("J4现金"), 0.001);
-        assertEquals(5, db(DBRecordUtil::getAll).size());
-        assertEquals(1, db(DBSaveDataUtil::getAll).size());
-        assertEquals(50, db(() -> DBSaveDataUtil.findItemLink(T)).getSaveMoney(), 0.001);
-        assertEquals(2, db(DBSaveItemUtil::getAll).size());
-        assertEquals("J4卡", db(() -> DBSaveItemUtil.findCreatTime(T + 9)).getPayAccountName());
+        assertEquals(5, TestEnv.io(DBRecordUtil::getAll).size());
+        assertEquals(1, TestEnv.io(DBSaveDataUtil::getAll).size());
+        assertEquals(50, TestEnv.io(() -> DBSaveDataUtil.findItemLink(T)).getSaveMoney(), 0.001);
+        assertEquals(2, TestEnv.io(DBSaveItemUtil::getAll).size());
+        assertEquals("J4卡", TestEnv.io(() -> DBSaveItemUtil.findCreatTime(T + 9)).getPayAccountName());
     }
 
     /**
@@ -110,7 +109,7 @@ public class DataTasksTest {
     public void upgradeMovesOldStoresIntoRoom() {
         Store.clear();
         long plan = T + 100;
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.insert(new AccountModel(0, T, T, T, 0, 0, "J4支付宝", "img_account3", ""));
             return null;
         });
@@ -135,15 +134,15 @@ public class DataTasksTest {
         }
 
         assertEquals(250 + 20, money("J4支付宝"), 0.001);
-        AccountModel card = db(() -> DBAccountUtil.findByName("J4银行卡"));
+        AccountModel card = TestEnv.io(() -> DBAccountUtil.findByName("J4银行卡"));
         assertEquals(9002L, card.getId());
         assertEquals("尾号1234", card.getDetails());
         assertEquals(400 - 30, card.getMoney(), 0.001);
-        assertEquals(4, db(DBRecordUtil::getAll).size());
-        assertEquals(1, db(() -> DBRecordUtil.findCreatTime(T)).size());
-        SaveDataModel saved = db(() -> DBSaveDataUtil.findItemLink(plan));
+        assertEquals(4, TestEnv.io(DBRecordUtil::getAll).size());
+        assertEquals(1, TestEnv.io(() -> DBRecordUtil.findCreatTime(T)).size());
+        SaveDataModel saved = TestEnv.io(() -> DBSaveDataUtil.findItemLink(plan));
         assertEquals(80, saved.getSaveMoney(), 0.001);
-        List<SaveItemModel> items = db(() -> DBSaveItemUtil.findItemLink(plan));
+        List<SaveItemModel> items = TestEnv.io(() -> DBSaveItemUtil.findItemLink(plan));
         assertEquals(2, items.size());
         assertEquals("J4银行卡", items.get(0).getPayAccountName());
         assertEquals("J4支付宝", items.get(0).getInAccountName());
@@ -169,9 +168,9 @@ public class DataTasksTest {
         }
 
         assertEquals(180, money("J4旧卡"), 0.001);
-        List<RecordSingleModel> records = db(DBRecordUtil::getAll);
+        List<RecordSingleModel> records = TestEnv.io(DBRecordUtil::getAll);
         assertEquals(1, records.size());
         assertEquals("星期二", records.get(0).getWeek());
-        assertEquals(15, db(() -> DBSaveDataUtil.findItemLink(plan)).getSaveMoney(), 0.001);
+        assertEquals(15, TestEnv.io(() -> DBSaveDataUtil.findItemLink(plan)).getSaveMoney(), 0.001);
     }
 }

@@ -7,8 +7,6 @@ import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
 import com.jalneno.pigmoney.sqlroom.DBSaveItemUtil;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,18 +20,9 @@ public final class Store {
     private Store() {
     }
 
-    public static <T> T db(Callable<T> call) {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     public static void clear() {
-        db(() -> {
+        TestEnv.io(() -> {
             DBAccountUtil.deleteAll();
             DBRecordUtil.deleteAll();
             DBSaveDataUtil.deleteAll();

@@ -1,6 +1,5 @@
 package com.jalneno.pigmoney.utils;
 
-import static com.jalneno.pigmoney.task.Store.db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +55,7 @@ public class CloudBackupTest {
         PrefManager.setPrefString(Config.USER_ID, "j4-backup");
         Store.clear();
         long t = System.currentTimeMillis();
-        db(() -> {
+        TestEnv.io(() -> {
             for (int i = 0; i < 3; i++) {
                 DBAccountUtil.insert(new AccountModel(0, t + i, t + i, t + i, 100 + i, 100 + i, "J4卡" + i, "img_account8", ""));
             }
@@ -82,12 +81,12 @@ public class CloudBackupTest {
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 1);
         for (int n = 0; n < 2; n++) {
             Store.untilChecked(() -> list.getAdapter().getView(0, null, list).findViewById(R.id.rlItem).performClick());
-            assertEquals(3, db(DBAccountUtil::getAll).size());
-            assertEquals(70, db(() -> DBAccountUtil.findByName("J4卡0")).getMoney(), 0.001);
-            assertEquals(1, db(DBRecordUtil::getAll).size());
-            assertEquals(2, db(DBSaveDataUtil::getAll).size());
-            assertEquals(2, db(DBSaveItemUtil::getAll).size());
-            assertEquals(51, db(() -> DBSaveDataUtil.findItemLink(t + 1)).getSaveMoney(), 0.001);
+            assertEquals(3, TestEnv.io(DBAccountUtil::getAll).size());
+            assertEquals(70, TestEnv.io(() -> DBAccountUtil.findByName("J4卡0")).getMoney(), 0.001);
+            assertEquals(1, TestEnv.io(DBRecordUtil::getAll).size());
+            assertEquals(2, TestEnv.io(DBSaveDataUtil::getAll).size());
+            assertEquals(2, TestEnv.io(DBSaveItemUtil::getAll).size());
+            assertEquals(51, TestEnv.io(() -> DBSaveDataUtil.findItemLink(t + 1)).getSaveMoney(), 0.001);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.jalneno.pigmoney.utils;
 
-import static com.jalneno.pigmoney.task.Store.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,7 @@ public class ExportTest {
     @Test
     public void recordsExportIsSharedToQq() throws Exception {
         long t = System.currentTimeMillis();
-        db(() -> {
+        TestEnv.io(() -> {
             DBRecordUtil.insert(new RecordSingleModel(0, t, t, t, 1, 30, "日常账本", "J4导出", "午饭", "img_1", t, "2024-03-01",
                     2024, 3, 1, "星期五", "J4卡", "img_account8"));
             return null;
@@ -76,7 +75,7 @@ public class ExportTest {
     public void plansExportIsSharedToWechat() throws Exception {
         Store.clear();
         long t = System.currentTimeMillis();
-        db(() -> {
+        TestEnv.io(() -> {
             DBSaveDataUtil.insert(new SaveDataModel(0, t, t, "J4旅行", 5, 0, 0, "2024-03-01", "2025-03-01", "img_save1", "去海边",
                     0, 1000, 150, "0", "", "", 0, t));
             return null;
