@@ -99,7 +99,7 @@ public class DownLoadDialogUtil {
             VibratorUtil.instance().click();
             dialog.dismiss();
         });
-        view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_continue).setOnClickListener(v -> {
             VibratorUtil.instance().click();
             dialog.dismiss();
             download();
