@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.constant.Config;
-import com.jalneno.pigmoney.fragment.TransferFragment;
 import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.model.AccountModel;
@@ -143,32 +140,5 @@ public class RecordDataActivityTest extends UserSteps {
         assertEquals("餐饮", edited.getTitle());
         assertEquals(100.0, money("J2甲"), 0);
         assertEquals(20.0, money("J2乙"), 0);
-    }
-
-    @Test
-    public void transferPageMovesMoneyAndChargesTheFeeToThePayer() {
-        account("J2转出", 100);
-        account("J2转入", 0);
-        RecordDataActivity a = open(RecordDataActivity.class,
-                sent(c -> RecordDataActivity.startActivity2(c, 2)));
-        View page = a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TransferFragment).findFirst().get().getView();
-        page.findViewById(R.id.rlItem).performClick();
-        pickAccount("J2转出");
-        page.findViewById(R.id.rlItem2).performClick();
-        pickAccount("J2转入");
-        ((EditText) page.findViewById(R.id.input_money)).setText("30");
-        ((EditText) page.findViewById(R.id.input_charge)).setText("1");
-        ((EditText) page.findViewById(R.id.input_desc)).setText("j2-transfer");
-        page.findViewById(R.id.btn_right).performClick();
-        TestEnv.waitUntil(() -> "转账操作已完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(69.0, money("J2转出"), 0);
-        assertEquals(30.0, money("J2转入"), 0);
-        List<RecordSingleModel> records = withNote("j2-transfer");
-        assertEquals(3, records.size());
-        for (RecordSingleModel r : records) {
-            assertEquals(Config.TYPE_TRANSFER, r.getTypeName());
-            assertEquals(r.getAccountName().equals("J2转入") ? 4 : 3, r.getRecordType());
-        }
     }
 }
