@@ -168,6 +168,8 @@ public class CountUtil {
                 // account and type 4 entered the receiving one. Both halves are reversed and
                 // removed, along with the save item that shares the creatTime.
                 List<RecordSingleModel> list = DBRecordUtil.findCreatTime(recordSingleModel.getCreatTime());
+                // The tapped record is already deleted above, so it is undone with the rest here.
+                list.add(recordSingleModel);
                 for (RecordSingleModel model : list) {
                     if (model.getRecordType()==3){
                         accountModel.setMoney(accountModel.getMoney()+model.getMoney());
@@ -192,6 +194,8 @@ public class CountUtil {
                 accountModel.setMoney(accountModel.getMoney()-recordSingleModel.getMoney());
             }else if (recordSingleModel.getRecordType()==4){
                 List<RecordSingleModel> list = DBRecordUtil.findCreatTime(recordSingleModel.getCreatTime());
+                // The tapped record is already deleted above, so it is undone with the rest here.
+                list.add(recordSingleModel);
                 for (RecordSingleModel model : list) {
                     if (model.getRecordType()==3){
                         AccountModel accountModelFind  = DBAccountUtil.findByName(model.getAccountName());

@@ -16,6 +16,7 @@ import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.model.AccountModel;
 import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
+import com.jalneno.pigmoney.utils.CountUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,13 +59,7 @@ public class TransferFragmentTest {
         String in = "J3宝" + System.nanoTime();
         Seeds.account(pay, 1000);
         Seeds.account(in, 200);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDataActivity.class).putExtra("type", "0");
-        RecordDataActivity a = Robolectric.buildActivity(RecordDataActivity.class, intent).setup().get();
-        a.findViewById(R.id.btn_item3).performClick();
-        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class) != null);
-        View page = RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class);
-        pick(page.findViewById(R.id.rlItem), pay);
-        pick(page.findViewById(R.id.rlItem2), in);
+        View page = page(pay, in);
         assertEquals(pay, ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("200.00", ((TextView) page.findViewById(R.id.tv_money2)).getText().toString());
 
@@ -86,5 +81,44 @@ public class TransferFragmentTest {
         }
         rows.sort(null);
         assertEquals("[3 手续费 2.5, 3 转入" + in + " 100.0, 4 " + pay + "转入 100.0]", rows.toString());
+
+        // Deleting a transfer from either half gives both accounts their money back, fee included.
+        undo(in, 4);
+        assertEquals(1000, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
+        assertEquals(200, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+        page = page(pay, in);
+        ShadowToast.reset();
+        ((EditText) page.findViewById(R.id.input_money)).setText("100");
+        ((EditText) page.findViewById(R.id.input_charge)).setText("2.5");
+        page.findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(() -> "转账操作已完成".equals(ShadowToast.getTextOfLatestToast()));
+        undo(pay, 3);
+        assertEquals(1000, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
+        assertEquals(200, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+    }
+
+    /** Opens the transfer page with the two accounts picked. */
+    private static View page(String pay, String in) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDataActivity.class).putExtra("type", "0");
+        RecordDataActivity a = Robolectric.buildActivity(RecordDataActivity.class, intent).setup().get();
+        a.findViewById(R.id.btn_item3).performClick();
+        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class) != null);
+        View page = RecordFragmentTest.view(a.getSupportFragmentManager(), TransferFragment.class);
+        pick(page.findViewById(R.id.rlItem), pay);
+        pick(page.findViewById(R.id.rlItem2), in);
+        return page;
+    }
+
+    /** Deletes the account's transfer record of that type, as a record row's delete does. */
+    private static void undo(String account, int type) {
+        TestEnv.io(() -> {
+            for (RecordSingleModel m : DBRecordUtil.getAll()) {
+                if (account.equals(m.getAccountName()) && m.getRecordType() == type && !"手续费".equals(m.getTitle())) {
+                    CountUtil.deleteData(m, null);
+                    return null;
+                }
+            }
+            throw new AssertionError("no transfer record");
+        });
     }
 }
