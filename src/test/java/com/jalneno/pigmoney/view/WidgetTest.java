@@ -21,10 +21,15 @@ import com.jalneno.pigmoney.bean.DetailModel;
 import com.jalneno.pigmoney.databinding.PopWheelTimeBinding;
 import com.jalneno.pigmoney.utils.PopWindowUtil;
 import com.jalneno.pigmoney.view.chart.easy.pie.PieView1;
+import com.jalneno.pigmoney.view.chart.entity.ChartEntity;
+import com.jalneno.pigmoney.view.chart.utils.ChartHelper;
 import com.jalneno.pigmoney.view.swipe.SwipeItemLayout;
 import com.jalneno.pigmoney.view.swipe.SwipeListView;
 import com.jalneno.pigmoney.view.wheel.DateTimePickerView;
 import com.jalneno.pigmoney.view.wheel.PickerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +100,17 @@ public class WidgetTest {
         assertEquals(2, picked.size());
         assertEquals(26, picked.get(1).get(Calendar.DAY_OF_MONTH));
         assertEquals(Calendar.FEBRUARY, picked.get(1).get(Calendar.MONTH));
+    }
+
+    @Test
+    public void aLonePointGetsAnEndPointSoTheLineCanBeDrawn() {
+        List<Entry> entries = new ArrayList<>(Arrays.asList(new Entry(0f, 30f)));
+        List<ChartEntity> labels = new ArrayList<>(Arrays.asList(new ChartEntity("3月", 30f)));
+        ChartHelper.setupExpenseChart(new LineChart(Robolectric.buildActivity(FragmentActivity.class).setup().get()),
+                entries, labels, 30f);
+        assertEquals(2, entries.size());
+        assertEquals(1f, entries.get(1).getX(), 0f);
+        assertEquals("终点", labels.get(1).getxLabel());
     }
 
     @Test
