@@ -3,13 +3,15 @@ package com.jalneno.pigmoney;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Starts each test with the static state of a new process: the sandbox keeps statics between
  * tests. A new EventBus.getDefault(), since a main-thread delivery that one test leaves pending
  * would hold back every later one (EventBus posts its main-thread handler message only once); and
  * the Room stores open again in the test's own data folder, as the greenDAO ones already do
- * (GApp opens them), instead of keeping an earlier test's rows.
+ * (GApp opens them), instead of keeping an earlier test's rows; and FileProvider's folders are
+ * looked up again, since each test has new ones.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -34,6 +36,10 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field paths = Class.forName("androidx.core.content.FileProvider", true,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.PopupWindow;
 
-import androidx.core.content.FileProvider;
-
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
@@ -21,14 +19,12 @@ import com.jalneno.pigmoney.task.Store;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The CSV exports of the "我的" tab and the share of the file they write. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +37,6 @@ public class ExportTest {
 
     /** Exports by button btn_export1 (plans) or btn_export2 (records), shares to app, and reads the shared file. */
     private static String exportAndShare(int button, int app) throws Exception {
-        // FileProvider keeps the folders of the first app it served; each test has new ones.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Activity main = CloudBackupTest.meTab();
         main.findViewById(R.id.btn_export).performClick();
         PopupWindow export = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
