@@ -121,7 +121,9 @@ public class SavePlanTest {
         pop.getContentView().findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> items(m).size() == 1);
         assertEquals("2024-01-02", items(m).get(0).getTime());
-        TestEnv.waitUntil(() -> "¥50.00".equals(cell(grid, 1, R.id.tv_money)));
+        // The count of deposits is shown once the screen has reloaded its slots.
+        TestEnv.waitUntil(() -> "1".equals(((TextView) grid.getRootView().findViewById(R.id.tv_num)).getText().toString()));
+        assertEquals("¥50.00", cell(grid, 1, R.id.tv_money));
     }
 
     @Test
