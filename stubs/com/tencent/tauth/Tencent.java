@@ -12,8 +12,6 @@ public class Tencent {
     /** What a sign-in without the QQ client reports. */
     public static final String NO_CLIENT = "QQ client is not installed";
 
-    private final QQToken token = new QQToken();
-
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
     }
@@ -30,16 +28,13 @@ public class Tencent {
     }
 
     public void setOpenId(String openId) {
-        token.openId = openId;
     }
 
     public void setAccessToken(String accessToken, String expiresIn) {
-        token.accessToken = accessToken;
-        token.expiresIn = expiresIn;
     }
 
     public QQToken getQQToken() {
-        return token;
+        return new QQToken();
     }
 
     /** No QQ screen was started, so no result is ever QQ's. */

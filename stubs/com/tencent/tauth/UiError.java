@@ -1,12 +1,8 @@
-// Stand-in for the Tencent QQ SDK's error (com.tencent.tauth.UiError).
+// Stand-in for the Tencent QQ SDK's error (com.tencent.tauth.UiError): nothing reads its code or message,
+// so they are not kept.
 package com.tencent.tauth;
 
 public class UiError {
-    public final int errorCode;
-    public final String errorMessage;
-
     public UiError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 }

@@ -2,19 +2,16 @@
 package cn.jpush.android.data;
 
 /**
- * One reminder: what to show and when (ms since the epoch). The builder id and the extras are kept
- * with it; this stand-in shows every notification with the same plain style.
+ * One reminder: what to show and when (ms since the epoch). This stand-in shows every notification with the
+ * same plain style and passes no extras, so the builder id and the extras are not kept.
  */
 public class JPushLocalNotification {
-    private long builderId;
     private long notificationId;
     private long broadcastTime;
     private String title;
     private String content;
-    private String extras;
 
     public void setBuilderId(long builderId) {
-        this.builderId = builderId;
     }
 
     public void setNotificationId(long notificationId) {
@@ -50,6 +47,5 @@ public class JPushLocalNotification {
     }
 
     public void setExtras(String extras) {
-        this.extras = extras;
     }
 }

@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 /**
  * Holds one scrolling child (e.g. RlmScrollView). Pulling up while that child is at its bottom
- * shows a footer and calls CallBack.onLoadMore() once, until stopLoadMore(). Pulling down at its
- * top calls onRefresh(), once a gesture, if refresh is on.
+ * shows a footer and calls CallBack.onLoadMore() once, until stopLoadMore(). There is no
+ * pull-to-refresh.
  */
 public class RefreshLoadMoreLayout extends FrameLayout {
 
     private final int touchSlop;
     private final TextView footer;
     private CallBack callBack;
-    private boolean canRefresh;
     private boolean canLoadMore;
     private boolean loading;
     private boolean pulled;
@@ -49,7 +48,7 @@ public class RefreshLoadMoreLayout extends FrameLayout {
     }
 
     public void setCanRefresh(boolean canRefresh) {
-        this.canRefresh = canRefresh;
+        // Every screen turns refresh off, so pulling down does nothing.
     }
 
     public void setCanLoadMore(boolean canLoadMore) {
@@ -74,9 +73,6 @@ public class RefreshLoadMoreLayout extends FrameLayout {
                 loading = true;
                 footer.setVisibility(VISIBLE);
                 callBack.onLoadMore();
-            } else if (dy > touchSlop && canRefresh && !content.canScrollVertically(-1)) {
-                pulled = true;
-                callBack.onRefresh();
             }
         }
         return super.dispatchTouchEvent(ev);

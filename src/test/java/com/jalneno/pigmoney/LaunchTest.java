@@ -21,6 +21,7 @@ import com.jalneno.pigmoney.activity.gesture.GestureLockActivity;
 import com.jalneno.pigmoney.activity.gesture.utils.Constants;
 import com.jalneno.pigmoney.activity.gesture.utils.PreferenceUtils;
 import com.jalneno.pigmoney.constant.Config;
+import com.jalneno.pigmoney.greendao.NewIconDBUtilTest;
 import com.jalneno.pigmoney.greendao.UserBean;
 import com.jalneno.pigmoney.greendao.util.DBUserUtil;
 import com.jalneno.pigmoney.greendao.util.NewIconDBUtil;
@@ -30,6 +31,8 @@ import com.jalneno.pigmoney.utils.PrefManager;
 import com.jalneno.pigmoney.wxapi.QQLoginView;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +94,15 @@ public class LaunchTest {
         assertFalse(agreement.isShowing());
         assertEquals(MainActivity.class.getName(), next(first).getComponent().getClassName());
         TestEnv.waitUntil(() -> TestEnv.io(DBAccountUtil::getAll).size() == 9);
-        assertEquals(7, NewIconDBUtil.queryAll(3).size());
+        List<String> pay = NewIconDBUtilTest.names(1);
+        assertEquals(34, pay.size());
+        assertEquals("住房", pay.get(0));
+        assertEquals("学习", pay.get(33));
+        assertEquals(Arrays.asList("工资", "奖金", "红包", "理财", "礼金", "副业", "中奖", "投资", "股票", "租金"), NewIconDBUtilTest.names(2));
+        assertEquals(Arrays.asList("默认账本", "宠物账本", "旅行账本", "工作账本", "家居账本", "宝宝账本", "娱乐账本"), NewIconDBUtilTest.names(3));
+        assertEquals("img_32", NewIconDBUtil.getIconModel("红包", 1).getIconId());
+        assertEquals("img_s3", NewIconDBUtil.getIconModel("红包", 2).getIconId());
+        assertEquals("img_account8", TestEnv.io(() -> DBAccountUtil.findByName("现金账户")).getAccountIcon());
         int icons = NewIconDBUtil.queryAll().size();
 
         WelcomeActivity second = start();

@@ -4,9 +4,9 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 public class ComponentBase {
-    boolean enabled = true;
-    int textColor = Color.BLACK;
-    float textSize = 10f;
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+    private float textSize = 10f;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;

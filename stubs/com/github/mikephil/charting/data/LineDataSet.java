@@ -7,11 +7,11 @@ import android.graphics.Color;
 import java.util.List;
 
 public class LineDataSet {
-    final List<Entry> entries;
-    int color = Color.BLUE;
-    float lineWidth = 1f;
-    int circleColor = Color.BLUE;
-    float circleRadius = 4f;
+    private final List<Entry> entries;
+    private int color = Color.BLUE;
+    private float lineWidth = 1f;
+    private int circleColor = Color.BLUE;
+    private float circleRadius = 4f;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;

@@ -15,7 +15,6 @@ import java.util.List;
 public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     private final List<View> tabs = new ArrayList<>();
-    private IndicatorAdapter adapter;
     private View centerView;
     private int currentItem;
     private OnItemSelectedListener onItemSelectedListener;
@@ -25,16 +24,15 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
         super(context, attrs);
     }
 
+    /**
+     * Set before setAdapter, which places the view among the tabs.
+     */
     public void setCenterView(View centerView) {
         this.centerView = centerView;
-        if (adapter != null) {
-            setAdapter(adapter);
-        }
     }
 
     @Override
     public void setAdapter(IndicatorAdapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         tabs.clear();
         int count = adapter.getCount();

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.hb.view.viewpager.SViewPager;
-
 /**
  * Joins an Indicator and a ViewPager: a tab click shows its page, a page change selects its tab.
  */
@@ -24,9 +22,8 @@ public class IndicatorViewPager {
         indicator.setOnItemSelectListener(new Indicator.OnItemSelectedListener() {
             @Override
             public void onItemSelected(View selectItemView, int select) {
-                // A pager that can't be swiped changes pages without the slide.
-                boolean smooth = !(viewPager instanceof SViewPager) || ((SViewPager) viewPager).isCanScroll();
-                viewPager.setCurrentItem(select, smooth);
+                // The pagers here can't be swiped, so pages change without the slide.
+                viewPager.setCurrentItem(select, false);
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

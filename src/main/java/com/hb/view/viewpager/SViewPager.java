@@ -17,10 +17,6 @@ public class SViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public boolean isCanScroll() {
-        return canScroll;
-    }
-
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
     }

@@ -70,11 +70,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void checkInitImageLoader() {
     }
 
+    /**
+     * The callers pass no bundle (null), so the intent carries no extras.
+     */
     protected void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
         startActivityForResult(intent, requestCode);
     }
 

@@ -310,8 +310,8 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                     isRead = false;
                 }
                 if (isRead) {
-                    // One RecordUtil per row, stored on this thread: a shared one is changed by the
-                    // next row while this row is still being stored.
+                    // One RecordUtil per row: insert() stores on its own thread and reads these
+                    // fields there, so a shared one would be changed by the next row meanwhile.
                     RecordUtil recordUtil = new RecordUtil();
                     recordUtil.typeName = this.recordUtil.typeName;
                     recordUtil.newAccountName = this.recordUtil.newAccountName;

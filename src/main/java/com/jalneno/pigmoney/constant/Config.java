@@ -37,9 +37,8 @@ public class Config {
     public static final long INSERT_TIME = 0;
 
     /**
-     * NewRecordStatisticsModel types: the day rows of all records, and the day rows of one account.
+     * NewRecordStatisticsModel type of the day rows of one account.
      */
-    public static final int KEY_DAY = 1;
     public static final int KEY_TYPE_ACCOUNT_DAY = 2;
 
     /**

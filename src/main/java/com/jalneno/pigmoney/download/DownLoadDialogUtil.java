@@ -21,22 +21,20 @@ import okhttp3.Response;
 
 /**
  * The update dialogs: the offer of a new version, the download progress, and the failure notice
- * with a retry. The download runs in DownLoadService; listener, if any, gets the APK's path once
- * it is complete.
+ * with a retry. The download runs in DownLoadService; the progress dialog closes once it is
+ * complete. The listener argument is not used (the callers pass null).
  */
 public class DownLoadDialogUtil {
 
     private final Context context;
     private final DownLoadService.DownloadBinder binder;
     private final UpdateInfo updateInfo;
-    private final ResultListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public DownLoadDialogUtil(Context context, DownLoadService.DownloadBinder binder, UpdateInfo updateInfo, ResultListener listener) {
         this.context = context;
         this.binder = binder;
         this.updateInfo = updateInfo;
-        this.listener = listener;
     }
 
     public void showUpdateDialog() {
@@ -72,9 +70,6 @@ public class DownLoadDialogUtil {
             public void onSuccess(final String path, Response response, int requestType) {
                 handler.post(() -> {
                     dialog.dismiss();
-                    if (listener != null) {
-                        listener.onResultLisener(path);
-                    }
                 });
             }
 

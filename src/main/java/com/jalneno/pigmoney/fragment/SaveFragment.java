@@ -376,7 +376,8 @@ public class SaveFragment extends LazyFragment implements ResultListener, View.O
      * 设置背景
      */
     private void showMainBg() {
-        //背景 (the default cover while none is set, also when the setting is switched off)
+        //背景
+        // The default cover while none is set, also when the setting is switched off.
         if (!PrefManager.getPrefBoolean(Config.issetBg, false)) {
             Glide.with(getActivity()).load(R.mipmap.img_main_bg).into(binding.viewBg);
             return;

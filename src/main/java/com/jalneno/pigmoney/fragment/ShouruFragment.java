@@ -72,8 +72,7 @@ public class ShouruFragment extends LazyFragment {
                     // icon without a background.
                     int en = getActivity().getResources().getIdentifier(wpModel1.getIconId(), "drawable", Config.PACKAGE);
                     imageView1.setBackgroundResource(en);
-                    // Selection is matched by name, and item is rewritten during binding, so
-                    // getDatas follows whichever bound row carries strName.
+                    // Selection is matched by name.
                     if (wpModel1.getName().equals(strName)) {
                         item = position;
                         layout1.setBackgroundResource(R.drawable.shape_item_press);

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Grid of expense type icons. Selection is tracked by name (strName), and item keeps the matching
- * position so getDatas can read it.
+ * Grid of expense type icons. Selection is tracked by name (strName); getDatas looks its position
+ * up by that name.
  */
 public class ZhichuFragment extends LazyFragment {
 
@@ -80,8 +80,6 @@ public class ZhichuFragment extends LazyFragment {
                     tv_name.setText(data.getName());
                     img.setBackgroundResource(getActivity().getResources().getIdentifier(data.getIconId(), "drawable", Config.PACKAGE));
                     if (data.getName().equals(strName)) {
-                        // Written during binding so item follows whichever cell currently matches
-                        // strName.
                         ZhichuFragment.this.item = position;
                         layout.setBackgroundResource(R.drawable.shape_item_press);
                     } else {

@@ -2,7 +2,6 @@ package com.jalneno.pigmoney.utils;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 
 import com.jalneno.pigmoney.R;
 
@@ -27,20 +26,14 @@ public class CustomDialog extends Dialog {
          * With the customDialog theme.
          */
         public CustomDialog create() {
-            return create(R.style.customDialog);
+            return new CustomDialog(context, R.style.customDialog);
         }
 
         /**
          * With the MyDialogStyle theme.
          */
         public CustomDialog create2() {
-            return create(R.style.MyDialogStyle);
-        }
-
-        private CustomDialog create(int themeResId) {
-            CustomDialog dialog = new CustomDialog(context, themeResId);
-            dialog.setContentView(View.inflate(context, R.layout.view_custom_dialog, null));
-            return dialog;
+            return new CustomDialog(context, R.style.MyDialogStyle);
         }
     }
 }

@@ -43,15 +43,12 @@ public class ClipViewLayout extends FrameLayout {
     private float lastY;
     private float lastDistance;
 
-    public ClipViewLayout(Context context) {
-        this(context, null);
-    }
-
     public ClipViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
+        // The frame's border is 1dp wide.
+        borderWidth = density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClipViewLayout);
-        borderWidth = a.getDimension(R.styleable.ClipViewLayout_clipBorderWidth, density);
         clipType = a.getInt(R.styleable.ClipViewLayout_clipType, CLIP_CIRCLE);
         horizontalPadding = a.getDimension(R.styleable.ClipViewLayout_mHorizontalPadding, 30 * density);
         a.recycle();

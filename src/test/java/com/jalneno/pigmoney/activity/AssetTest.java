@@ -16,32 +16,13 @@ import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.model.AccountModel;
-import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
 import com.jalneno.pigmoney.utils.PrefManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Asset overview, account detail and adding an account. */
-@RunWith(RobolectricTestRunner.class)
-public class AssetTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
-
-    static void record(String book, String title, String account, int type, double money, long ltime) {
-        RecordSingleModel r = new RecordSingleModel(0, ltime, ltime, 0, type, money, book, title, "", "img_1", ltime,
-                "2024-03-05", 2024, 3, 5, "星期二", account, "img_account8");
-        TestEnv.io(() -> {
-            DBRecordUtil.insert(r);
-            return r;
-        });
-    }
+public class AssetTest extends UserSteps {
 
     /** The row of the named account in an account list. */
     static int row(ListAdapter list, String name) {
@@ -57,7 +38,7 @@ public class AssetTest {
     }
 
     private static AddAccountActivity add(String name, String money) {
-        AddAccountActivity a = UserSteps.open(AddAccountActivity.class);
+        AddAccountActivity a = open(AddAccountActivity.class);
         ((EditText) a.findViewById(R.id.input_name)).setText(name);
         ((EditText) a.findViewById(R.id.input_money)).setText(money);
         a.findViewById(R.id.btn_right).performClick();
@@ -66,9 +47,9 @@ public class AssetTest {
 
     @Test
     public void assetEditRenamesAccountAndItsRecords() {
-        UserSteps.account("资产改名前", 10);
-        record("默认账本", "餐饮", "资产改名前", 1, 3, 1000);
-        AssetActivity a = UserSteps.open(AssetActivity.class);
+        account("资产改名前", 10);
+        record("默认账本", "餐饮", 1, 3, "资产改名前", "", 1000);
+        AssetActivity a = open(AssetActivity.class);
         ListView lv = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> row(lv.getAdapter(), "资产改名前") >= 0);
         assertEquals(String.format("%.2f", TestEnv.io(DBAccountUtil::sumMoney).getTotalMoney()),
@@ -76,8 +57,8 @@ public class AssetTest {
         a.findViewById(R.id.btn_show).performClick();
         assertEquals("¥ ***", text(a, R.id.tv_total_money));
         assertFalse(PrefManager.getPrefBoolean("show_asset", true));
-        UserSteps.tapRow(lv, row(lv.getAdapter(), "资产改名前"), R.id.btn_updata);
-        PopupWindow pop = UserSteps.popup();
+        tapRow(lv, row(lv.getAdapter(), "资产改名前"), R.id.btn_updata);
+        PopupWindow pop = popup();
         ((EditText) pop.getContentView().findViewById(R.id.ed_name)).setText("资产改名后");
         ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("88");
         pop.getContentView().findViewById(R.id.btn_right).performClick();
@@ -89,12 +70,12 @@ public class AssetTest {
 
     @Test
     public void accountDetailTotalsAndPages() {
-        AccountModel m = UserSteps.account("详情账户", 50);
+        AccountModel m = account("详情账户", 50);
         for (int i = 0; i < 15; i++) {
-            record("默认账本", "餐饮", "详情账户", 1, 2, 2000 + i);
+            record("默认账本", "餐饮", 1, 2, "详情账户", "", 2000 + i);
         }
-        record("默认账本", "餐饮", "详情账户", 2, 100, 1);
-        AccountDtailsActivity a = UserSteps.open(AccountDtailsActivity.class, UserSteps.sent(c -> AccountDtailsActivity.startActivity(c, m)));
+        record("默认账本", "餐饮", 2, 100, "详情账户", "", 1);
+        AccountDtailsActivity a = open(AccountDtailsActivity.class, sent(c -> AccountDtailsActivity.startActivity(c, m)));
         ListView lv = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 15);
         assertEquals("¥ 30.00", text(a, R.id.tv_pay_money));

@@ -11,32 +11,23 @@ import com.jalneno.pigmoney.constant.Config;
 import com.jalneno.pigmoney.utils.CountUtil;
 import com.jalneno.pigmoney.utils.PrefManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The cloud backup list: a backup of this user is listed and its delete button removes it (the server answers 1000 only for a backup it holds). */
-@RunWith(RobolectricTestRunner.class)
-public class BackupHistoryTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class BackupHistoryTest extends UserSteps {
 
     @Test
     public void listsBackupAndDeletesIt() {
         PrefManager.setPrefString(Config.USER_ID, "j1-backup");
-        UserSteps.account("备份账户", 5);
+        account("备份账户", 5);
         CountUtil.backupData();
         TestEnv.waitUntil(() -> PrefManager.getPrefLong("longTime", 0) > 0);
 
         BackupHistoryActivity a = Robolectric.buildActivity(BackupHistoryActivity.class).setup().get();
         ListView list = a.findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 1);
-        UserSteps.tapRow(list, 0, R.id.btn_delete);
+        tapRow(list, 0, R.id.btn_delete);
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_view).getVisibility());
     }

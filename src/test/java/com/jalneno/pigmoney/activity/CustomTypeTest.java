@@ -17,20 +17,11 @@ import com.jalneno.pigmoney.greendao.util.NewIconDBUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.utils.DialogUtil;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Book management and expense/income category management. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomTypeTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class CustomTypeTest extends UserSteps {
 
     private static int row(GridView grid, String name) {
         ListAdapter list = grid.getAdapter();
@@ -47,20 +38,20 @@ public class CustomTypeTest {
     }
 
     private static void fill(String name) {
-        PopupWindow pop = UserSteps.popup();
+        PopupWindow pop = popup();
         ((EditText) pop.getContentView().findViewById(R.id.ed_custom)).setText(name);
         pop.getContentView().findViewById(R.id.btn_right).performClick();
     }
 
     @Test
     public void bookAddRenameDelete() {
-        CustomTypeActivity a = UserSteps.open(CustomTypeActivity.class);
+        CustomTypeActivity a = open(CustomTypeActivity.class);
         GridView grid = a.findViewById(R.id.grid_view);
         a.findViewById(R.id.btn_custom).performClick();
         fill("J1旅行账本");
         assertEquals("icon_zb15", ((NewIconModel) grid.getAdapter().getItem(row(grid, "J1旅行账本"))).getIconId());
 
-        AssetTest.record("J1旅行账本", "餐饮", "J1账本账户", 1, 9, 5);
+        record("J1旅行账本", "餐饮", 1, 9, "J1账本账户", "", 5);
         tap(grid, "J1旅行账本");
         fill("J1出差账本");
         TestEnv.waitUntil(() -> "J1出差账本".equals(TestEnv.io(() -> DBRecordUtil.findAccountName("J1账本账户")).get(0).getTypeName()));
@@ -76,8 +67,8 @@ public class CustomTypeTest {
 
     @Test
     public void incomeCategoryAddAndRenameRetitlesRecords() {
-        Intent intent = UserSteps.sent(c -> CustomTypeActivity2.startActivity(c, 2));
-        CustomTypeActivity2 a = UserSteps.open(CustomTypeActivity2.class, intent);
+        Intent intent = sent(c -> CustomTypeActivity2.startActivity(c, 2));
+        CustomTypeActivity2 a = open(CustomTypeActivity2.class, intent);
         GridView grid = a.findViewById(R.id.grid_view);
         a.findViewById(R.id.btn_custom).performClick();
         fill("J1红包");
@@ -86,7 +77,7 @@ public class CustomTypeTest {
         assertEquals(2, (int) m.getType());
         assertFalse(NewIconDBUtil.isExit("J1红包", 1));
 
-        AssetTest.record("默认账本", "J1红包", "J1分类账户", 2, 66, 6);
+        record("默认账本", "J1红包", 2, 66, "J1分类账户", "", 6);
         tap(grid, "J1红包");
         fill("J1奖金");
         TestEnv.waitUntil(() -> "J1奖金".equals(TestEnv.io(() -> DBRecordUtil.findAccountName("J1分类账户")).get(0).getTitle()));

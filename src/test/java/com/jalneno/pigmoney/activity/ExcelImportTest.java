@@ -28,21 +28,12 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** CSV bill import with its file picker, history, help and template screens. */
-@RunWith(RobolectricTestRunner.class)
-public class ExcelImportTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class ExcelImportTest extends UserSteps {
 
     private static int row(ListView list, String text) {
         ListAdapter a = list.getAdapter();
@@ -57,21 +48,19 @@ public class ExcelImportTest {
 
     /** Picks the file in the picker (and the account, if given) and starts parsing, as the user does. */
     private static ExcelImportActivity importFile(String name, String account) {
-        ExcelImportActivity a = UserSteps.open(ExcelImportActivity.class);
+        ExcelImportActivity a = open(ExcelImportActivity.class);
         if (account != null) {
             TextView shown = a.findViewById(R.id.tv_account);
             TestEnv.waitUntil(() -> shown.getText().toString().equals(PrefManager.getPrefString("account_name", "")));
             a.findViewById(R.id.btn_select_account).performClick();
-            ListView accounts = UserSteps.popup().getContentView().findViewById(R.id.list_item);
-            TestEnv.waitUntil(() -> AssetTest.row(accounts.getAdapter(), account) >= 0);
-            UserSteps.tapRow(accounts, AssetTest.row(accounts.getAdapter(), account), R.id.ll_view);
+            RecordDataActivityTest.pickAccount(account);
         }
         a.findViewById(R.id.btn_select_file).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        ExcelFileActivity picker = UserSteps.open(ExcelFileActivity.class, pick);
+        ExcelFileActivity picker = open(ExcelFileActivity.class, pick);
         ListView files = picker.findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> row(files, name) >= 0);
-        UserSteps.tapRow(files, row(files, name), R.id.rlItem);
+        tapRow(files, row(files, name), R.id.rlItem);
         assertTrue(picker.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("其他账单", ((TextView) a.findViewById(R.id.tv_file)).getText().toString());
@@ -87,9 +76,9 @@ public class ExcelImportTest {
 
     @Test
     public void templateBillImportsIntoLastBookAndPickedAccountOnceAndIsInHistory() throws Exception {
-        UserSteps.trialUser("j1-import");
-        UserSteps.account("J1导入卡", 100);
-        UserSteps.account("J1旧卡", 0);
+        trialUser("j1-import");
+        account("J1导入卡", 100);
+        account("J1旧卡", 0);
         PrefManager.setPrefString("account_book", "J1导入账本");
         PrefManager.setPrefString("account_name", "J1旧卡");
         csv("J1模板.csv", "2024-01-02,支出,J1午饭,25.5,面", "2024-01-03,收入,J1工资,1000,月薪");
@@ -115,7 +104,7 @@ public class ExcelImportTest {
         assertEquals(1074.5, TestEnv.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney(), 0);
 
         a.findViewById(R.id.btn_record).performClick();
-        ExcelHistoryActivity history = UserSteps.open(ExcelHistoryActivity.class, shadowOf(a).getNextStartedActivity());
+        ExcelHistoryActivity history = open(ExcelHistoryActivity.class, shadowOf(a).getNextStartedActivity());
         ListView list = history.findViewById(R.id.grid_view);
         int r = row(list, "J1模板.csv");
         TextView date = list.getAdapter().getView(r, null, list).findViewById(R.id.tv_date);
@@ -124,11 +113,11 @@ public class ExcelImportTest {
 
     @Test
     public void importNeedsLiveTrialOrVip() throws Exception {
-        UserBean user = UserSteps.trialUser("j1-expired");
+        UserBean user = trialUser("j1-expired");
         user.setVip_time("2020-01-01 00:00:00");
         DBUserUtil.updateData(user);
         PrefManager.setPrefString("account_name", "J1门禁卡");
-        UserSteps.account("J1门禁卡", 0);
+        account("J1门禁卡", 0);
         csv("J1过期.csv", "2024-01-02,支出,J1过期午饭,5,面");
         ExcelImportActivity a = importFile("J1过期.csv", null);
         Dialog vip = ShadowDialog.getLatestDialog();
@@ -142,21 +131,21 @@ public class ExcelImportTest {
 
     @Test
     public void helpAndTemplateScreensFetchTheirFiles() throws Exception {
-        ExcelImportActivity a = UserSteps.open(ExcelImportActivity.class);
+        ExcelImportActivity a = open(ExcelImportActivity.class);
         a.findViewById(R.id.btn_help).performClick();
-        ExcelHelpActivity help = UserSteps.open(ExcelHelpActivity.class, shadowOf(a).getNextStartedActivity());
+        ExcelHelpActivity help = open(ExcelHelpActivity.class, shadowOf(a).getNextStartedActivity());
         ListView notes = help.findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> notes.getAdapter().getCount() == 4);
         assertTrue(row(notes, "支付宝账单") == 0);
 
         a.findViewById(R.id.btn_template).performClick();
-        ExcelTemplateActivity t = UserSteps.open(ExcelTemplateActivity.class, shadowOf(a).getNextStartedActivity());
+        ExcelTemplateActivity t = open(ExcelTemplateActivity.class, shadowOf(a).getNextStartedActivity());
         ListView tnotes = t.findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> tnotes.getAdapter().getCount() == 4);
         t.findViewById(R.id.btn_right).performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "懒猫记账/记账模板.csv");
         TestEnv.waitUntil(saved::exists);
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "GBK").startsWith("日期,收/支,标题,金额,备注"));
-        assertNotNull(UserSteps.popup());
+        assertNotNull(popup());
     }
 }

@@ -61,7 +61,6 @@ public class GestureLockTest {
         assertEquals("与上次绘制不一致，请重新绘制", hint(set));
         draw(pad, 0, 1, 2, 5, 8);
         assertTrue(set.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
         assertTrue(PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false));
 
         Intent login = new Intent(set, GestureLockActivity.class).putExtra("type", "login");

@@ -16,21 +16,12 @@ import com.jalneno.pigmoney.bean.HelpInfo;
 import com.jalneno.pigmoney.constant.Config;
 import com.jalneno.pigmoney.utils.PrefManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** About us, help and the tutorial. */
-@RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class InfoScreensTest extends UserSteps {
 
     private static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -16,20 +16,11 @@ import com.jalneno.pigmoney.greendao.util.DBUserUtil;
 import com.jalneno.pigmoney.utils.PrefManager;
 import com.jalneno.stubserver.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login chooser and the email login against the server. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class LoginTest extends UserSteps {
 
     private static void click(android.app.Activity a, int id) {
         a.findViewById(id).performClick();
@@ -38,7 +29,7 @@ public class LoginTest {
 
     @Test
     public void chooserNeedsConsentAndOffersEmail() {
-        LoginActivity a = UserSteps.open(LoginActivity.class);
+        LoginActivity a = open(LoginActivity.class);
         click(a, R.id.btn_login1);
         assertEquals("请勾选用户隐私协议", ShadowToast.getTextOfLatestToast());
         click(a, R.id.btn_select);
@@ -53,9 +44,9 @@ public class LoginTest {
     @Test
     public void emailLoginStoresTrialUserAndClosesChooser() {
         DBUserUtil.deleteData();
-        LoginActivity chooser = UserSteps.open(LoginActivity.class);
+        LoginActivity chooser = open(LoginActivity.class);
         Intent intent = new Intent(chooser, EmailLoginActivity.class);
-        EmailLoginActivity a = UserSteps.open(EmailLoginActivity.class, intent);
+        EmailLoginActivity a = open(EmailLoginActivity.class, intent);
         ((EditText) a.findViewById(R.id.et_email)).setText("j1@example");
         click(a, R.id.btn_get_code); // the server refuses a malformed address and says why
         TestEnv.waitUntil(() -> "邮箱格式不正确".equals(ShadowToast.getTextOfLatestToast()));

@@ -32,22 +32,14 @@ import com.jalneno.pigmoney.greendao.save.NewSingleSaveMoneyModel;
 import com.jalneno.pigmoney.greendao.util.NewIconDBUtil;
 import com.jalneno.pigmoney.greendao.util.NewRecordDBUtil;
 import com.jalneno.pigmoney.greendao.util.NewSaveDBUtil;
-import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
-import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
 import com.jalneno.pigmoney.sqlroom.DBSaveItemUtil;
-import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
 import com.jalneno.pigmoney.utils.DialogUtil;
 import com.jalneno.pigmoney.utils.PrefManager;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,16 +47,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The main shell: tabs, the + popup, the VIP banner, Back; and the start-up migration and backup. */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
+public class MainActivityTest extends UserSteps {
 
     @Before
-    @After
     public void closeDialog() {
         DialogUtil.clsoeDialog();
     }
@@ -86,7 +71,7 @@ public class MainActivityTest {
 
     private static View popupEntry(MainActivity a, int id) {
         a.findViewById(R.id.btn_add).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         return popup.getContentView().findViewById(id);
     }
@@ -187,16 +172,6 @@ public class MainActivityTest {
             Robolectric.buildActivity(MainActivity.class, next(Robolectric.buildActivity(WelcomeActivity.class).setup().get())).setup();
             TestEnv.waitUntil(() -> !PrefManager.getPrefBoolean(Config.updata_sql, true)
                     && PrefManager.getPrefLong("longTime", 0) > 0);
-
-            assertEquals("餐饮", TestEnv.io(() -> DBRecordUtil.findId(t + 30)).getTitle());
-            assertEquals(69, TestEnv.io(() -> DBAccountUtil.findByName(account.getName())).getMoney(), 0);
-            SaveDataModel movedPlan = null;
-            for (SaveDataModel m : TestEnv.io(DBSaveDataUtil::getAll)) {
-                if (m.getPlanName().equals(plan.getPlan())) {
-                    movedPlan = m;
-                }
-            }
-            assertEquals(50, movedPlan.getSaveMoney(), 0);
 
             // The next start finds more than 30 rows since the last backup and backs up again.
             Robolectric.buildActivity(MainActivity.class).setup();

@@ -19,10 +19,6 @@ import java.util.Calendar;
 /** Jobs 6, 8 and 9: one title's records in a period (paged), the year balance and a month overview. */
 public class RecordDetailsActivityTest extends UserSteps {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void titleRecordsLoadFifteenAPageWithTheTotalOfAll() {
         long now = System.currentTimeMillis();
@@ -34,12 +30,12 @@ public class RecordDetailsActivityTest extends UserSteps {
                 c -> RecordDetailsActivity.startActivity(c, "J2果", "24.00", 1, now - 3600000, now)));
         ListView list = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 15);
-        assertEquals("¥24.00", text(a, R.id.tv_money));
+        assertEquals("¥24.00", AssetTest.text(a, R.id.tv_money));
         a.onLoadMore();
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 16);
         a.onLoadMore();
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 16);
-        assertEquals("¥24.00", text(a, R.id.tv_money));
+        assertEquals("¥24.00", AssetTest.text(a, R.id.tv_money));
     }
 
     @Test
@@ -59,9 +55,9 @@ public class RecordDetailsActivityTest extends UserSteps {
                 sent(RecordSurplusActivity::startActivity));
         ListView months = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> months.getAdapter().getCount() == 2);
-        assertEquals("55.00", text(a, R.id.tv_total_money));
-        assertEquals("¥ 45.00", text(a, R.id.tv_pay_money));
-        assertEquals("¥ 100.00", text(a, R.id.tv_income_money));
+        assertEquals("55.00", AssetTest.text(a, R.id.tv_total_money));
+        assertEquals("¥ 45.00", AssetTest.text(a, R.id.tv_pay_money));
+        assertEquals("¥ 100.00", AssetTest.text(a, R.id.tv_income_money));
         int row = now.get(Calendar.MONTH) == 0 ? 0 : 1;
         View shown = months.getAdapter().getView(row, null, months);
         assertEquals((now.get(Calendar.MONTH) + 1) + "月", ((TextView) shown.findViewById(R.id.tv_date)).getText());
@@ -71,9 +67,9 @@ public class RecordDetailsActivityTest extends UserSteps {
         assertEquals(now.get(Calendar.MONTH) + 1, month.getIntExtra("month", 0));
 
         RecordDetailsActivity2 overview = open(RecordDetailsActivity2.class, month);
-        TestEnv.waitUntil(() -> text(overview, R.id.tv_total_money).equals("60.00"));
-        assertEquals("¥ 40.00", text(overview, R.id.tv_pay_money));
-        assertEquals("¥ 100.00", text(overview, R.id.tv_income_money));
+        TestEnv.waitUntil(() -> AssetTest.text(overview, R.id.tv_total_money).equals("60.00"));
+        assertEquals("¥ 40.00", AssetTest.text(overview, R.id.tv_pay_money));
+        assertEquals("¥ 100.00", AssetTest.text(overview, R.id.tv_income_money));
         assertEquals(2, ((ListView) overview.findViewById(R.id.list_item)).getAdapter().getCount());
     }
 }

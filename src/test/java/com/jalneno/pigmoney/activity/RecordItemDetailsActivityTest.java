@@ -65,7 +65,7 @@ public class RecordItemDetailsActivityTest extends UserSteps {
 
     @Test
     public void bookDetailTotalsItsRecordsAndOpensItsStatistics() {
-        NewIconDBUtil.insertData(new NewIconModel("J2账本", "icon_zb23", "", "", "", "", 3));
+        NewIconDBUtil.insertData(new NewIconModel(null, "J2账本", "icon_zb23", "", "", "", "", 3));
         long now = System.currentTimeMillis();
         record("J2账本", "J2餐", 1, 30, "不计入账户", "j2-book", now - 7000);
         record("J2账本", "工资", 2, 100, "不计入账户", "j2-book", now - 8000);

@@ -2,25 +2,19 @@ package com.jalneno.pigmoney.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
 import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
-import com.jalneno.pigmoney.utils.PopWindowUtil;
-import com.jalneno.pigmoney.utils.PrefManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 11 and 12: the savings plans of one type (create, archive) and the archived plans. */
 public class SaveMoneyActivityTest extends UserSteps {
@@ -42,18 +36,9 @@ public class SaveMoneyActivityTest extends UserSteps {
     @Test
     public void aPlanTypeIsCreatedListedAndArchivedFromItsScreen() {
         trialUser("j2save");
-        // The plan list as a drag left it: 灵活存钱 (type 7) first.
-        PrefManager.setPrefString("save_key", "灵活存钱,365天存钱,52周存钱,12月存钱,定额存钱,自由存钱,递增存钱");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        PopWindowUtil.showPlanList(home, home.getWindow().getDecorView());
-        RecyclerView types = popup().getContentView().findViewById(R.id.recyView);
-        RecyclerView.ViewHolder first = types.getAdapter().createViewHolder(types, 0);
-        types.getAdapter().bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.rlItem).performClick();
-        Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(7, opened.getIntExtra("item", 0));
-
-        SaveMoneyActivity a = open(SaveMoneyActivity.class, opened);
+        // As a row of the plan chooser sends it (SaveFragmentTest): the plan type in "item".
+        SaveMoneyActivity a = open(SaveMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SaveMoneyActivity.class).putExtra("item", 7));
         assertEquals("灵活存钱", ((TextView) a.findViewById(R.id.tv_title)).getText());
         a.findViewById(R.id.btn_view).performClick();
         View form = popup().getContentView();

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,21 +23,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Savings plan screens: scheduled plans (types 1-4, 6), the free plan (5) and the flexible plan (7). */
-@RunWith(RobolectricTestRunner.class)
-public class SavePlanTest {
+public class SavePlanTest extends UserSteps {
 
     private static long next = System.currentTimeMillis();
-
-    @BeforeClass
-    public static void host() {
-        TestEnv.host();
-    }
 
     /** A plan as the plan forms store it (itemLinkId = creation time). */
     private static SaveDataModel plan(int type, int dayNum, int ratios, String start, double startMoney) {
@@ -52,7 +42,7 @@ public class SavePlanTest {
     }
 
     private static <T extends Activity> AbsListView open(Class<T> cls, BiConsumer<Activity, SaveDataModel> starter, SaveDataModel m, int rows) {
-        Activity a = UserSteps.open(cls, UserSteps.sent(c -> starter.accept(c, m)));
+        Activity a = open(cls, sent(c -> starter.accept(c, m)));
         AbsListView grid = a.findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == rows);
         return grid;
@@ -72,17 +62,15 @@ public class SavePlanTest {
 
     @Test
     public void dailyPlanDepositIntoAccountFillsTheCell() {
-        UserSteps.account("J1存钱卡", 100);
+        account("J1存钱卡", 100);
         SaveDataModel m = plan(1, 365, 0, "2024-01-01", 1);
         AbsListView grid = open(MoneyActivity.class, MoneyActivity::startActivity, m, 365);
         assertEquals("¥3.00", cell(grid, 2, R.id.tv_money));
         assertEquals("累计 ¥6.00", cell(grid, 2, R.id.tv_lj_money));
         view(grid, 2, R.id.rlItem).performClick();
-        PopupWindow confirm = UserSteps.popup();
+        PopupWindow confirm = popup();
         confirm.getContentView().findViewById(R.id.btn_rl2).performClick();
-        ListView accounts = UserSteps.popup().getContentView().findViewById(R.id.list_item);
-        TestEnv.waitUntil(() -> AssetTest.row(accounts.getAdapter(), "J1存钱卡") >= 0);
-        UserSteps.tapRow(accounts, AssetTest.row(accounts.getAdapter(), "J1存钱卡"), R.id.ll_view);
+        RecordDataActivityTest.pickAccount("J1存钱卡");
         confirm.getContentView().findViewById(R.id.btn_sure).performClick();
 
         TestEnv.waitUntil(() -> items(m).size() == 1);
@@ -116,13 +104,13 @@ public class SavePlanTest {
         AbsListView grid = open(FreeMoneyActivity.class, FreeMoneyActivity::startActivity, m, 10);
         assertEquals("¥__", cell(grid, 1, R.id.tv_money));
         view(grid, 1, R.id.rlItem).performClick();
-        PopupWindow pop = UserSteps.popup();
+        PopupWindow pop = popup();
         ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("50");
         pop.getContentView().findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> items(m).size() == 1);
         assertEquals("2024-01-02", items(m).get(0).getTime());
         // The count of deposits is shown once the screen has reloaded its slots.
-        TestEnv.waitUntil(() -> "1".equals(((TextView) grid.getRootView().findViewById(R.id.tv_num)).getText().toString()));
+        TestEnv.waitUntil(() -> "1".equals(AssetTest.text((Activity) grid.getContext(), R.id.tv_num)));
         assertEquals("¥50.00", cell(grid, 1, R.id.tv_money));
     }
 
@@ -131,7 +119,7 @@ public class SavePlanTest {
         SaveDataModel m = plan(7, 0, 0, "2024-01-01", 0);
         AbsListView grid = open(FlexibleMoneyActivity.class, FlexibleMoneyActivity::startActivity, m, 1);
         view(grid, 0, R.id.rlItem2).performClick();
-        PopupWindow pop = UserSteps.popup();
+        PopupWindow pop = popup();
         ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("20");
         pop.getContentView().findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 2);
@@ -139,7 +127,7 @@ public class SavePlanTest {
         assertEquals(20, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
 
         view(grid, 1, R.id.rlItem).performClick();
-        UserSteps.popup().getContentView().findViewById(R.id.btn_cancel).performClick();
+        popup().getContentView().findViewById(R.id.btn_cancel).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 1);
         assertEquals(0, items(m).size());
         assertEquals(0, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);

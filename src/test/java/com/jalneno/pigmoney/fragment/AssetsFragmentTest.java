@@ -35,18 +35,6 @@ public class AssetsFragmentTest {
         TestEnv.host();
     }
 
-    /**
-     * The row of that account, once the page lists it.
-     */
-    private static View row(View page, String name) {
-        TestEnv.waitUntil(() -> Seeds.find(page, name) != null);
-        View v = Seeds.find(page, name);
-        while (v.getId() != R.id.ll_view) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     @Test
     public void totalsAccountsAndTheirActions() {
         String name = "J3账户" + System.nanoTime();
@@ -59,10 +47,8 @@ public class AssetsFragmentTest {
             return null;
         });
         RecordStatisticsActivity a = Robolectric.buildActivity(RecordStatisticsActivity.class).setup().get();
-        Seeds.tap(a.findViewById(R.id.tabmain_indicator), "资产");
-        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), AssetsFragment.class) != null);
-        View page = RecordFragmentTest.view(a.getSupportFragmentManager(), AssetsFragment.class);
-        View row = row(page, name);
+        View page = Seeds.page(a, "资产", AssetsFragment.class);
+        View row = Seeds.row(page, name);
         assertEquals("50.00", RecordFragmentTest.text(page, R.id.tv_total_money));
         assertEquals("¥ 50.00", RecordFragmentTest.text(page, R.id.tv_pay_money));
         assertEquals("¥ 100.00", RecordFragmentTest.text(page, R.id.tv_income_money));
@@ -82,15 +68,15 @@ public class AssetsFragmentTest {
         ((EditText) add.findViewById(R.id.input_name)).setText(added);
         ((EditText) add.findViewById(R.id.input_money)).setText("9");
         add.findViewById(R.id.btn_right).performClick();
-        row(page, added);
+        Seeds.row(page, added);
 
         // renaming an account through its edit button
         String renamed = name + "改";
-        row(page, name).findViewById(R.id.btn_updata).performClick();
+        Seeds.row(page, name).findViewById(R.id.btn_updata).performClick();
         View pop = Seeds.pop();
         ((EditText) pop.findViewById(R.id.ed_name)).setText(renamed);
         pop.findViewById(R.id.btn_right).performClick();
-        row = row(page, renamed);
+        row = Seeds.row(page, renamed);
         assertNotNull(TestEnv.io(() -> DBAccountUtil.findByName(renamed)));
 
         // deleting it

@@ -113,7 +113,6 @@ public class CategoryFragmentTest {
             DBRecordUtil.insert(r);
             return DBRecordUtil.getAll().get(0).getId();
         });
-        r.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDataActivity.class).putExtra("type", "0")
                 .putExtra("position", 1).putExtra("itemId", id);
         // the record may load before the page is first laid out

@@ -16,9 +16,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
@@ -70,10 +69,6 @@ public class HomeFragmentTest {
         return a;
     }
 
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ledgerListPagesAndLeavesOutTransfers() {
         TestEnv.io(() -> {
@@ -86,17 +81,18 @@ public class HomeFragmentTest {
             return null;
         });
         MainActivity a = open();
+        View screen = a.getWindow().getDecorView();
         ListView list = a.findViewById(R.id.list_item);
         assertEquals(15, list.getAdapter().getCount());
         // income 11+13+..+29 = 200, pay 10+12+..+28 = 190
-        assertEquals("¥10.00", text(a, R.id.tv_surplus));
-        assertEquals("¥190.00", text(a, R.id.tv_pay));
-        assertEquals("¥200.00", text(a, R.id.tv_income));
+        assertEquals("¥10.00", RecordFragmentTest.text(screen, R.id.tv_surplus));
+        assertEquals("¥190.00", RecordFragmentTest.text(screen, R.id.tv_pay));
+        assertEquals("¥200.00", RecordFragmentTest.text(screen, R.id.tv_income));
         // newest day first, its header sums that day: 2024-03-05 has 19+29 in, 14+24 out
         View first = list.getChildAt(0);
-        assertEquals("2024-03-05", ((TextView) first.findViewById(R.id.tv_date)).getText().toString());
-        assertEquals("¥ 48.00", ((TextView) first.findViewById(R.id.tv_sz)).getText().toString());
-        assertEquals("¥ 38.00", ((TextView) first.findViewById(R.id.tv_zhichu)).getText().toString());
+        assertEquals("2024-03-05", RecordFragmentTest.text(first, R.id.tv_date));
+        assertEquals("¥ 48.00", RecordFragmentTest.text(first, R.id.tv_sz));
+        assertEquals("¥ 38.00", RecordFragmentTest.text(first, R.id.tv_zhichu));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.rlTitle).getVisibility());
 
         // the user scrolls to the bottom and pulls up: the next page comes
@@ -123,18 +119,19 @@ public class HomeFragmentTest {
             return null;
         });
         MainActivity a = open();
+        View screen = a.getWindow().getDecorView();
         ListView list = a.findViewById(R.id.list_item);
         assertEquals(3, list.getAdapter().getCount());
         a.findViewById(R.id.btn_select_time).performClick();
         // the year-month picker opens on this month; the user confirms it
         Seeds.pop().findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals("本月", text(a, R.id.tv_time));
-        assertEquals("¥23.00", text(a, R.id.tv_surplus));
+        assertEquals("本月", RecordFragmentTest.text(screen, R.id.tv_time));
+        assertEquals("¥23.00", RecordFragmentTest.text(screen, R.id.tv_surplus));
         a.findViewById(R.id.btn_select_time).performClick();
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 3);
-        assertEquals("全部", text(a, R.id.tv_time));
-        assertEquals("¥-477.00", text(a, R.id.tv_surplus));
+        assertEquals("全部", RecordFragmentTest.text(screen, R.id.tv_time));
+        assertEquals("¥-477.00", RecordFragmentTest.text(screen, R.id.tv_surplus));
     }
 
     @Test
@@ -148,6 +145,7 @@ public class HomeFragmentTest {
             return null;
         });
         MainActivity a = open();
+        View screen = a.getWindow().getDecorView();
         ListView list = a.findViewById(R.id.list_item);
         View row = list.getChildAt(0);
         long id = ((RecordSingleModel) list.getAdapter().getItem(0)).getId();
@@ -165,7 +163,7 @@ public class HomeFragmentTest {
         TestEnv.waitUntil(() -> a.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
         assertNull(TestEnv.io(() -> DBRecordUtil.findId(id)));
         assertEquals(520, TestEnv.io(() -> DBAccountUtil.findByName("J3钱包")).getMoney(), 0.001);
-        assertEquals("¥0.00", text(a, R.id.tv_pay));
+        assertEquals("¥0.00", RecordFragmentTest.text(screen, R.id.tv_pay));
     }
 
     @Test
@@ -200,7 +198,7 @@ public class HomeFragmentTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView strip = a.findViewById(R.id.recyView);
         TestEnv.waitUntil(() -> strip.getChildCount() >= 3);
-        assertEquals(before.get(1), ((TextView) strip.getChildAt(1).findViewById(R.id.tv_recort)).getText().toString());
+        assertEquals(before.get(1), RecordFragmentTest.text(strip.getChildAt(1), R.id.tv_recort));
         strip.getChildAt(1).findViewById(R.id.rlItem).performClick();
         Intent book = Seeds.started(a);
         assertEquals(RecordItemDetailsActivity.class.getName(), book.getComponent().getClassName());
@@ -239,21 +237,13 @@ public class HomeFragmentTest {
         return v.getDrawable();
     }
 
-    private static ImageView cover(MainActivity a, Class<?> page) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView().findViewById(R.id.view_bg);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void coversPickedOnMeShowOnHomeAndSave() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tabs = a.findViewById(R.id.tabmain_indicator);
-        TestEnv.waitUntil(() -> cover(a, HomeFragment.class) != null);
-        ImageView home = cover(a, HomeFragment.class);
+        FragmentManager fm = a.getSupportFragmentManager();
+        TestEnv.waitUntil(() -> RecordFragmentTest.view(fm, HomeFragment.class) != null);
+        ImageView home = RecordFragmentTest.view(fm, HomeFragment.class).findViewById(R.id.view_bg);
         // with no cover picked the default one shows
         Drawable before = loaded(home);
         Seeds.tap(tabs, "我的");
@@ -264,7 +254,7 @@ public class HomeFragmentTest {
         assertNotSame(before, before = loaded(home));
 
         Seeds.tap(tabs, "存钱");
-        ImageView save = cover(a, SaveFragment.class);
+        ImageView save = RecordFragmentTest.view(fm, SaveFragment.class).findViewById(R.id.view_bg);
         Drawable saved = loaded(save);
         Seeds.tap(tabs, "我的");
         a.findViewById(R.id.btn_savebg).performClick();

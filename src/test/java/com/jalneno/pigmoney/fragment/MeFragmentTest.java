@@ -43,12 +43,6 @@ public class MeFragmentTest {
         TestEnv.host();
     }
 
-    private static View page(MainActivity a) {
-        Seeds.tap(a.findViewById(R.id.tabmain_indicator), "我的");
-        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), MeFragment.class) != null);
-        return RecordFragmentTest.view(a.getSupportFragmentManager(), MeFragment.class);
-    }
-
     private static String opens(MainActivity a, View page, int id) {
         page.findViewById(id).performClick();
         return Seeds.started(a).getComponent().getClassName();
@@ -67,7 +61,7 @@ public class MeFragmentTest {
     public void cardShowsTheUserAndVipState() {
         DBUserUtil.deleteData();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = page(a);
+        View page = Seeds.page(a, "我的", MeFragment.class);
         assertEquals("立即登录", RecordFragmentTest.text(page, R.id.tv_name));
         assertEquals(LoginActivity.class.getName(), opens(a, page, R.id.iv_heard));
 
@@ -92,7 +86,7 @@ public class MeFragmentTest {
     @Test
     public void menuEntriesOpenTheirScreens() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = page(a);
+        View page = Seeds.page(a, "我的", MeFragment.class);
         assertEquals(SettingActivity.class.getName(), opens(a, page, R.id.iv_set));
         assertEquals(AboutMeActivity.class.getName(), opens(a, page, R.id.btn_about));
         assertEquals(HelpActivity.class.getName(), opens(a, page, R.id.btn_help));

@@ -47,21 +47,6 @@ public class SaveFragmentTest {
         return new SaveDataModel(now, now, now, name, type, 0, 0, "", "", "1", "", 0, total, saved, "0", "", "", now, now);
     }
 
-    private static View page(MainActivity a) {
-        Seeds.tap(a.findViewById(R.id.tabmain_indicator), "存钱");
-        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), SaveFragment.class) != null);
-        return RecordFragmentTest.view(a.getSupportFragmentManager(), SaveFragment.class);
-    }
-
-    private static View row(View page, String name) {
-        TestEnv.waitUntil(() -> Seeds.find(page, name) != null);
-        View v = Seeds.find(page, name);
-        while (v.getId() != R.id.ll_view) {
-            v = (View) v.getParent();
-        }
-        return (View) v.getParent();
-    }
-
     @Test
     public void plansShowProgressOpenMaskArchiveAndDelete() {
         TestEnv.io(() -> {
@@ -71,15 +56,15 @@ public class SaveFragmentTest {
             return null;
         });
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = page(a);
-        View free = row(page, "J3旅游");
+        View page = Seeds.page(a, "存钱", SaveFragment.class);
+        View free = Seeds.row(page, "J3旅游");
         assertEquals("37.50%", RecordFragmentTest.text(page, R.id.tv_progress));
         assertEquals("¥ 1200.00", RecordFragmentTest.text(page, R.id.tv_total_money));
         assertEquals("自由存钱", RecordFragmentTest.text(free, R.id.tv_typename));
         assertEquals("25.00%", RecordFragmentTest.text(free, R.id.tv_progress));
-        free.findViewById(R.id.ll_view).performClick();
+        free.performClick();
         assertEquals(FreeMoneyActivity.class.getName(), Seeds.started(a).getComponent().getClassName());
-        row(page, "J3买车").findViewById(R.id.ll_view).performClick();
+        Seeds.row(page, "J3买车").performClick();
         assertEquals(MoneyActivity.class.getName(), Seeds.started(a).getComponent().getClassName());
         page.findViewById(R.id.btn_details).performClick();
         assertEquals(SaveMoneyArchiveActivity.class.getName(), Seeds.started(a).getComponent().getClassName());
@@ -92,14 +77,14 @@ public class SaveFragmentTest {
 
         page.findViewById(R.id.btn_edit).performClick();
         assertEquals("取消", RecordFragmentTest.text(page, R.id.tv_edit));
-        View car = row(page, "J3买车");
+        View car = Seeds.row(page, "J3买车");
         assertEquals(View.VISIBLE, car.findViewById(R.id.ll_edit).getVisibility());
         car.findViewById(R.id.btn_arc).performClick();
         TestEnv.waitUntil(() -> Seeds.find(page, "J3买车") == null);
         assertEquals("25.00%", RecordFragmentTest.text(page, R.id.tv_progress));
         assertEquals("1", TestEnv.io(DBSaveDataUtil::getAll).stream().filter(p -> p.getPlanName().equals("J3买车")).findFirst().get().getArchive());
 
-        row(page, "J3旅游").findViewById(R.id.btn_del).performClick();
+        Seeds.row(page, "J3旅游").findViewById(R.id.btn_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(() -> page.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
         assertEquals(1, TestEnv.io(DBSaveDataUtil::getAll).size());
@@ -108,7 +93,7 @@ public class SaveFragmentTest {
     @Test
     public void planChooserKeepsTheDraggedOrderAndOpensTheTypeTapped() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View page = page(a);
+        View page = Seeds.page(a, "存钱", SaveFragment.class);
         page.findViewById(R.id.btn_select).performClick();
         RecyclerView list = Seeds.pop().findViewById(R.id.recyView);
         TestEnv.waitUntil(() -> list.getChildCount() > 2);

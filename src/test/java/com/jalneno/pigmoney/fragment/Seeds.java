@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.greendao.UserBean;
 import com.jalneno.pigmoney.greendao.util.DBUserUtil;
@@ -115,6 +118,27 @@ final class Seeds {
         }
         v.performClick();
         TestEnv.waitUntil(() -> true);
+    }
+
+    /**
+     * Taps the tab of that label and returns the view of its page once it is there.
+     */
+    static View page(FragmentActivity a, String tab, Class<?> page) {
+        tap(a.findViewById(R.id.tabmain_indicator), tab);
+        TestEnv.waitUntil(() -> RecordFragmentTest.view(a.getSupportFragmentManager(), page) != null);
+        return RecordFragmentTest.view(a.getSupportFragmentManager(), page);
+    }
+
+    /**
+     * The row (its ll_view) of a list whose row shows that name, once the page lists it.
+     */
+    static View row(View page, String name) {
+        TestEnv.waitUntil(() -> find(page, name) != null);
+        View v = find(page, name);
+        while (v.getId() != R.id.ll_view) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     static View pop() {

@@ -129,7 +129,6 @@ public class DataTasksTest {
             Store.untilChecked(() -> SQLUpgradeTask.load(activity()));
         } finally {
             dropIcons("J4支付宝", "J4银行卡");
-            NewRecordDBUtil.clear();
             NewSaveDBUtil.clear();
         }
 

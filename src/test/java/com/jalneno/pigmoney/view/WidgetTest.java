@@ -116,7 +116,7 @@ public class WidgetTest {
     @Test
     public void pieGivesEveryEntryAColourPastItsPalette() {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PieView1 pie = new PieView1(a);
+        PieView1 pie = new PieView1(a, null);
         int[] palette = {Color.RED, Color.GREEN, Color.BLUE};
         List<DetailModel> entries = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -133,45 +133,27 @@ public class WidgetTest {
     }
 
     @Test
-    public void patternLockChecksAndSetsPatterns() {
+    public void patternLockJoinsADotTheStrokePassesOver() {
+        // GestureLockTest sets, checks and unlocks with patterns; this pins down the one rule it
+        // leaves implicit: a dot the stroke passes over is joined.
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout root = new FrameLayout(a);
-        GestureLockLayout lock = new GestureLockLayout(a);
+        GestureLockLayout lock = new GestureLockLayout(a, null);
         root.addView(lock, new FrameLayout.LayoutParams(300, 300));
         a.setContentView(root);
         ShadowLooper.idleMainLooper();
-        // Dots 0..8 row by row at 50, 150, 250; a stroke from 0 to 2 passes over 1 and joins it.
+        // Dots 0..8 row by row at 50, 150, 250. The finger jumps from 0 to 2 and from 2 to 8, with
+        // no event on 1 or 5, yet both are joined.
         lock.setMode(GestureLockLayout.VERIFY_MODE);
         lock.setAnswer("01258");
         List<Boolean> verified = new ArrayList<>();
         lock.setOnLockVerifyListener(verified::add);
-        stroke(lock, 50, 50, 250, 50, 250, 150, 250, 250);
-        stroke(lock, 50, 50, 150, 50, 250, 50, 250, 150);
-        assertEquals(Arrays.asList(true, false), verified);
-
-        List<String> events = new ArrayList<>();
-        lock.setMode(GestureLockLayout.RESET_MODE);
-        lock.setOnLockResetListener(new GestureLockLayout.OnLockResetListener() {
-            @Override
-            public void onConnectCountUnmatched(int connectCount, int minCount) {
-                events.add("few " + connectCount + "/" + minCount);
-            }
-
-            @Override
-            public void onFirstPasswordFinished(String pattern) {
-                events.add("first " + pattern);
-            }
-
-            @Override
-            public void onSetPasswordFinished(boolean isMatched, String pattern) {
-                events.add(isMatched + " " + pattern);
-            }
-        });
-        stroke(lock, 50, 50, 250, 50);
-        stroke(lock, 50, 50, 50, 250, 250, 250);
-        stroke(lock, 50, 50, 50, 250, 150, 250);
-        stroke(lock, 50, 50, 50, 250, 250, 250);
-        assertEquals(Arrays.asList("few 3/4", "first 03678", "false 0367", "true 03678"), events);
+        long t = SystemClock.uptimeMillis();
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 250, 50, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 250, 250, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 250, 250, 0));
+        assertEquals(Arrays.asList(true), verified);
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.jalneno.pigmoney.utils.VibratorUtil;
 
 /**
  * Sets the lock pattern (SettingActivity, request 100): drawn twice, then stored and the lock
- * turned on, with RESULT_OK. The small preview shows the first drawing; reSet starts over.
+ * turned on. The small preview shows the first drawing; reSet starts over.
  */
 public class SetGestureLockActivity extends BaseActivity implements View.OnClickListener {
 
@@ -48,7 +48,6 @@ public class SetGestureLockActivity extends BaseActivity implements View.OnClick
                 if (isMatched) {
                     PreferenceUtils.commitString(Constants.GESTURELOCK_KEY, pattern);
                     PreferenceUtils.commitBoolean(Constants.ISGESTURELOCK_KEY, true);
-                    setResult(RESULT_OK);
                     finish();
                 } else {
                     binding.hintTV.setText("与上次绘制不一致，请重新绘制");

@@ -29,16 +29,6 @@ public class NewIconModel {
         this.type = type;
     }
 
-    public NewIconModel(String name, String iconId, String money, String initMoney, String text1, String text2, int type) {
-        this.name = name;
-        this.iconId = iconId;
-        this.money = money;
-        this.initMoney = initMoney;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.type = type;
-    }
-
     public Long getItemid() {
         return itemid;
     }

@@ -34,18 +34,6 @@ public class NewRecordDBUtil {
     }
 
     /**
-     * Records are deleted before statistics. If the first deleteAll throws, the statistics stay.
-     */
-    public static void clear(){
-        try {
-            itemDao.deleteAll();
-            dayDao.deleteAll();
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
-    /**
      * On failure, retries once with the current time in milliseconds as the item id.
      */
     public static void insertData(UPRecordItemModel model){
@@ -76,41 +64,12 @@ public class NewRecordDBUtil {
         }
     }
 
-    public static void deleteData(UPRecordItemModel model){
-        try {
-            itemDao.delete(model);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
-    public static void deleteData(NewRecordStatisticsModel model){
-        try {
-            dayDao.delete(model);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
     /**
      * All records, lowest itemid first. Gives an empty list on error.
      */
     public static List<UPRecordItemModel> queryAllRecordItem(){
         try {
             return itemDao.queryBuilder().orderAsc(UPRecordItemModelDao.Properties.Itemid).list();
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-        return new ArrayList<>();
-    }
-
-    /**
-     * The records sharing one creation time, e.g. the parts of one transfer.
-     */
-    public static List<UPRecordItemModel> queryRecordItemModel(long creatTime){
-        try {
-            return itemDao.queryBuilder()
-                    .where(UPRecordItemModelDao.Properties.CreatTime.eq(creatTime)).list();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -145,22 +104,6 @@ public class NewRecordDBUtil {
                     .where(NewRecordStatisticsModelDao.Properties.Name.eq(name),
                             NewRecordStatisticsModelDao.Properties.Time.eq(time),
                             NewRecordStatisticsModelDao.Properties.Type.eq(type)).list();
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-        return new ArrayList<>();
-    }
-
-    /**
-     * The statistics rows of one month of the given Config.KEY_* type, first day first.
-     */
-    public static List<NewRecordStatisticsModel> queryRecordMonthModel(int year, int month, int type){
-        try {
-            return dayDao.queryBuilder()
-                    .where(NewRecordStatisticsModelDao.Properties.Year.eq(year),
-                            NewRecordStatisticsModelDao.Properties.Month.eq(month),
-                            NewRecordStatisticsModelDao.Properties.Type.eq(type))
-                    .orderAsc(NewRecordStatisticsModelDao.Properties.Day).list();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,11 +1,8 @@
 package com.jalneno.pigmoney.view.wheel;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-
-import com.jalneno.pigmoney.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,10 +18,6 @@ public class DateTimePickerView extends LinearLayout {
      * Year, month, day, hour and minute wheels.
      */
     public static final int TYPE_YEAR_MONTH_DAY_HOUR_MINUTE = 2;
-    /**
-     * Year, month and day wheels; there are no hour and minute wheels.
-     */
-    public static final int TYPE_YEAR_MONTH_DAY = 3;
 
     public interface OnSelectedDateChangedListener {
         void onSelectedDateChanged(Calendar date);
@@ -35,15 +28,10 @@ public class DateTimePickerView extends LinearLayout {
     private final PickerView dayView;
     private final PickerView hourView;
     private final PickerView minuteView;
-    private final int minutesInterval;
     private Calendar startDate;
     private Calendar endDate;
     private Calendar selectedDate = Calendar.getInstance();
     private OnSelectedDateChangedListener listener;
-
-    public DateTimePickerView(Context context) {
-        this(context, null);
-    }
 
     public DateTimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,23 +40,16 @@ public class DateTimePickerView extends LinearLayout {
         startDate.add(Calendar.YEAR, -20);
         endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 20);
-        TypedArray style = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
-        yearView = newWheel(context, style, Calendar.YEAR);
-        monthView = newWheel(context, style, Calendar.MONTH);
-        dayView = newWheel(context, style, Calendar.DAY_OF_MONTH);
-        hourView = newWheel(context, style, Calendar.HOUR_OF_DAY);
-        minuteView = newWheel(context, style, Calendar.MINUTE);
-        style.recycle();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DateTimePickerView);
-        minutesInterval = Math.max(1, a.getInt(R.styleable.DateTimePickerView_minutesInterval, 1));
-        int type = a.getInt(R.styleable.DateTimePickerView_type, TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
-        a.recycle();
-        setType(type);
+        yearView = newWheel(context, Calendar.YEAR);
+        monthView = newWheel(context, Calendar.MONTH);
+        dayView = newWheel(context, Calendar.DAY_OF_MONTH);
+        hourView = newWheel(context, Calendar.HOUR_OF_DAY);
+        minuteView = newWheel(context, Calendar.MINUTE);
+        setType(TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
     }
 
-    private PickerView newWheel(Context context, TypedArray style, final int field) {
+    private PickerView newWheel(Context context, final int field) {
         PickerView view = new PickerView(context);
-        view.setStyle(style);
         view.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         view.setOnSelectedItemChangedListener(new PickerView.OnSelectedItemChangedListener() {
             @Override
@@ -79,6 +60,10 @@ public class DateTimePickerView extends LinearLayout {
         return view;
     }
 
+    /**
+     * TYPE_YEAR_MONTH_DAY_HOUR_MINUTE shows all five wheels; any other type only year, month and
+     * day.
+     */
     public void setType(int type) {
         removeAllViews();
         addView(yearView);
@@ -177,13 +162,12 @@ public class DateTimePickerView extends LinearLayout {
             int field = fields[i];
             int min = fromStart ? startDate.get(field) : d.getActualMinimum(field);
             int max = toEnd ? endDate.get(field) : d.getActualMaximum(field);
-            int step = field == Calendar.MINUTE ? minutesInterval : 1;
             List<NumberItem> items = new ArrayList<>();
-            for (int v = min; v <= max; v += step) {
+            for (int v = min; v <= max; v++) {
                 items.add(new NumberItem(v, field == Calendar.MONTH ? v + 1 : v));
             }
             views[i].setItems(items);
-            views[i].setSelectedItemPosition(Math.min((d.get(field) - min) / step, items.size() - 1));
+            views[i].setSelectedItemPosition(Math.min(d.get(field) - min, items.size() - 1));
             fromStart = fromStart && d.get(field) == startDate.get(field);
             toEnd = toEnd && d.get(field) == endDate.get(field);
         }

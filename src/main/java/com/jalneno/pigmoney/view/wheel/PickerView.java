@@ -1,7 +1,6 @@
 package com.jalneno.pigmoney.view.wheel;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -10,8 +9,6 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
-
-import com.jalneno.pigmoney.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +35,6 @@ public class PickerView extends View {
     private int itemHeight;
     private int maxOffsetItemCount = 2;
     private boolean cyclic;
-    private boolean curved;
-    private boolean autoFitSize = true;
     private int textColor = 0xFF333333;
     private float textSize;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -58,25 +53,9 @@ public class PickerView extends View {
         super(context, attrs);
         itemHeight = (int) (40 * getResources().getDisplayMetrics().density);
         textSize = 18 * getResources().getDisplayMetrics().scaledDensity;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PickerView);
-        setStyle(a);
-        a.recycle();
         paint.setTextAlign(Paint.Align.CENTER);
         scroller = new Scroller(context);
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
-    }
-
-    /**
-     * Reads the PickerView attributes; those absent keep their present values.
-     */
-    void setStyle(TypedArray a) {
-        itemHeight = a.getDimensionPixelSize(R.styleable.PickerView_itemHeight, itemHeight);
-        textSize = a.getDimension(R.styleable.PickerView_textSize, textSize);
-        textColor = a.getColor(R.styleable.PickerView_textColor, textColor);
-        maxOffsetItemCount = a.getInt(R.styleable.PickerView_preferredMaxOffsetItemCount, maxOffsetItemCount);
-        cyclic = a.getBoolean(R.styleable.PickerView_isCyclic, cyclic);
-        curved = a.getBoolean(R.styleable.PickerView_curved, curved);
-        autoFitSize = a.getBoolean(R.styleable.PickerView_autoFitSize, autoFitSize);
     }
 
     public void setItems(List<? extends PickerItem> items) {
@@ -95,10 +74,6 @@ public class PickerView extends View {
         selectedPosition = position;
         scroll = position * itemHeight;
         invalidate();
-    }
-
-    public int getSelectedItemPosition() {
-        return selectedPosition;
     }
 
     public PickerItem getSelectedItem() {
@@ -142,19 +117,14 @@ public class PickerView extends View {
             float ratio = Math.min(1f, Math.abs(offset) / reach);
             paint.setTextSize(textSize);
             float width = paint.measureText(text);
-            if (autoFitSize && width > available && width > 0) {
+            // Text wider than the wheel is shrunk to fit.
+            if (width > available && width > 0) {
                 paint.setTextSize(textSize * available / width);
             }
             paint.setColor(textColor);
             paint.setAlpha((int) (255 * (1 - 0.7f * ratio)));
             float y = cy + offset;
-            canvas.save();
-            if (curved) {
-                // Items lie on a drum: they shrink in height towards its edges.
-                canvas.scale(1f, (float) Math.cos(ratio * Math.PI / 2), cx, y);
-            }
             canvas.drawText(text, cx, y - (paint.ascent() + paint.descent()) / 2, paint);
-            canvas.restore();
         }
         paint.setColor(textColor);
         paint.setAlpha(40);

@@ -15,10 +15,6 @@ public class GestureLockDisplayView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String answer = "";
 
-    public GestureLockDisplayView(Context context) {
-        this(context, null);
-    }
-
     public GestureLockDisplayView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -62,10 +62,6 @@ public class GestureLockLayout extends View {
         }
     };
 
-    public GestureLockLayout(Context context) {
-        this(context, null);
-    }
-
     public GestureLockLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeCap(Paint.Cap.ROUND);

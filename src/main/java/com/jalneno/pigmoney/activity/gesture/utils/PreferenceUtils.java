@@ -1,32 +1,25 @@
 package com.jalneno.pigmoney.activity.gesture.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.jalneno.pigmoney.constant.GApp;
+import com.jalneno.pigmoney.utils.PrefManager;
 
 /**
- * The lock settings (keys in Constants), kept in their own preferences file.
+ * The lock settings (keys in Constants), kept with the app's other settings in PrefManager.
  */
 public class PreferenceUtils {
 
-    private static SharedPreferences getPreferences() {
-        return GApp.instance().getSharedPreferences("gesture_lock", Context.MODE_PRIVATE);
-    }
-
     public static boolean getBoolean(String key, boolean defValue) {
-        return getPreferences().getBoolean(key, defValue);
+        return PrefManager.getPrefBoolean(key, defValue);
     }
 
     public static void commitBoolean(String key, boolean value) {
-        getPreferences().edit().putBoolean(key, value).commit();
+        PrefManager.setPrefBoolean(key, value);
     }
 
     public static String getString(String key, String defValue) {
-        return getPreferences().getString(key, defValue);
+        return PrefManager.getPrefString(key, defValue);
     }
 
     public static void commitString(String key, String value) {
-        getPreferences().edit().putString(key, value).commit();
+        PrefManager.setPrefString(key, value);
     }
 }

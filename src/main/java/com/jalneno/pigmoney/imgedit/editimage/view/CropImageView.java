@@ -29,22 +29,11 @@ public class CropImageView extends View {
     private float lastX;
     private float lastY;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         touchRadius = 24 * density;
         minSize = 48 * density;
-    }
-
-    /**
-     * Free crop: the frame starts as the whole image and may take any shape within it.
-     */
-    public void setCropRect(RectF imageRect) {
-        setRatioCropRect(imageRect, 0);
     }
 
     /**

@@ -1,16 +1,15 @@
 package com.jalneno.pigmoney.view.chart.entity;
 
 /**
- * One point of the trend chart: the x-axis label and the amount at that point.
+ * The x-axis label of one point of the trend chart. The amount passed with it is not kept: the
+ * chart plots its own Entry list.
  */
 public class ChartEntity {
 
     private final String xLabel;
-    private final float yValue;
 
     public ChartEntity(String xLabel, float yValue) {
         this.xLabel = xLabel;
-        this.yValue = yValue;
     }
 
     public String getxLabel() {

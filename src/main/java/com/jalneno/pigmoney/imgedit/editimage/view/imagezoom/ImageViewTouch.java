@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class ImageViewTouch extends ImageViewTouchBase {
 
-    public ImageViewTouch(Context context) {
-        super(context);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class ImageViewTouchBase extends ImageView {
         FIT_TO_SCREEN
     }
 
-    public ImageViewTouchBase(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

@@ -32,10 +32,6 @@ public class PieView1 extends View {
     private float progress = 1f;
     private ValueAnimator animator;
 
-    public PieView1(Context context) {
-        this(context, null);
-    }
-
     public PieView1(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcPaint.setStyle(Paint.Style.STROKE);
