@@ -26,6 +26,7 @@ import com.jalneno.pigmoney.utils.VibratorUtil;
 import com.jalneno.pigmoney.view.swipe.SwipeListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -209,12 +210,21 @@ public class AdapterUtil {
                             }
                         }
                     });
-                    // Returns false so the long press is not consumed; it only triggers a refresh.
+                    // Where a listener is set (the home ledger, which has the select bar), a long
+                    // press starts select mode with this row selected, tells the listener "1" and
+                    // consumes the press. Elsewhere it only triggers a refresh.
                     rlItem.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
+                            if (listener != null) {
+                                isSelect = true;
+                                selectData.clear();
+                                selectData.add(data);
+                                textNum.setText("已选择" + selectData.size() + "项");
+                                listener.onResultLisener("1");
+                            }
                             notifyDataSetChanged();
-                            return false;
+                            return listener != null;
                         }
                     });
 
@@ -327,17 +337,18 @@ public class AdapterUtil {
     private final class LoadImageTask extends AsyncTask<Integer, Void, List<String>> {
         /**
          * Runs off the main thread. In select mode it deletes every selected record; otherwise it
-         * deletes only itemModel.
+         * deletes only itemModel. The rows leave listData, the adapter's own list, in
+         * onPostExecute on the main thread, so no layout reads the list while it shrinks.
          */
         @Override
         protected List<String> doInBackground(Integer... temp) {
             VibratorUtil.instance().click();
             if (isSelect) {
                 for (RecordSingleModel item : selectData) {
-                    CountUtil.deleteData(item, listData);
+                    CountUtil.deleteData(item, null);
                 }
             } else {
-                CountUtil.deleteData(itemModel, listData);
+                CountUtil.deleteData(itemModel, null);
             }
             return null;
         }
@@ -345,6 +356,7 @@ public class AdapterUtil {
         @Override
         protected void onPostExecute(List<String> param) {
             MyWidgetProvider.setManager(mContext);
+            listData.removeAll(isSelect ? selectData : Collections.singletonList(itemModel));
             if (isSelect) {
                 isSelect = false;
                 // The event carries the selectData list itself, so it is posted before the list is

@@ -167,6 +167,48 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void longPressSelectsRowsAndDeletesThemWithBalancesBack() {
+        AccountModel wallet = Seeds.account("J3选钱包", 500);
+        AccountModel card = Seeds.account("J3选卡", 800);
+        TestEnv.io(() -> {
+            DBRecordUtil.deleteAll();
+            for (int i = 0; i < 4; i++) {
+                RecordSingleModel r = Seeds.record(i == 1 ? 2 : 1, 10 * (i + 1), "餐饮", "日常账本", Seeds.day(2024, 3, 1 + i));
+                r.setAccountName(i < 2 ? wallet.getAccountName() : card.getAccountName());
+                DBRecordUtil.insert(r);
+            }
+            return null;
+        });
+        MainActivity a = open();
+        ListView list = a.findViewById(R.id.list_item);
+        View select = a.findViewById(R.id.rl_select);
+        View bar = a.findViewById(R.id.rl_updata);
+        // newest first: row 0 is the 40 paid by card, row 2 the 20 earned into the wallet
+        assertTrue(list.getChildAt(0).findViewById(R.id.rlItem).performLongClick());
+        assertEquals(View.VISIBLE, select.getVisibility());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("已选择1项", RecordFragmentTest.text(a.getWindow().getDecorView(), R.id.tv_select));
+        list.getChildAt(2).findViewById(R.id.rlItem).performClick();
+        assertEquals("已选择2项", RecordFragmentTest.text(select, R.id.tv_select));
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        a.findViewById(R.id.btn_all).performClick();
+        assertEquals("已选择4项", RecordFragmentTest.text(select, R.id.tv_select));
+        a.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(View.GONE, select.getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.rlItem).performLongClick();
+        list.getChildAt(2).findViewById(R.id.rlItem).performClick();
+        a.findViewById(R.id.btn_del).performClick();
+        TestEnv.waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(2, TestEnv.io(() -> DBRecordUtil.getAll()).size());
+        assertEquals(840, TestEnv.io(() -> DBAccountUtil.findByName("J3选卡")).getMoney(), 0.001);
+        assertEquals(480, TestEnv.io(() -> DBAccountUtil.findByName("J3选钱包")).getMoney(), 0.001);
+    }
+
+    @Test
     public void shortcutsOpenTheirScreens() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestEnv.waitUntil(() -> a.findViewById(R.id.btn_details) != null);
