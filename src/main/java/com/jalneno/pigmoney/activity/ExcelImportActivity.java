@@ -338,7 +338,7 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                             } catch (Exception e) {
                                 recordUtil.totalMoney = 0;
                             }
-                            recordUtil.iconId = "img_zfb";
+                            recordUtil.iconId = "img_a_zfb";
 
                             recordUtil.strDesc = array[3].replace(",", "").trim();
                             recordUtil.strTitle = array[7].replace(",", "").trim();
@@ -364,7 +364,7 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                                 recordUtil.totalMoney = 0;
                             }
 
-                            recordUtil.iconId = "img_wx";
+                            recordUtil.iconId = "img_a_wx";
 
                             recordUtil.strDesc = array[3].replace(",", "").trim();
                             recordUtil.strTitle = array[1].replace(",", "").trim();
@@ -381,7 +381,7 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                             } else {
                                 recordUtil.recodType = 2;
                             }
-                            recordUtil.iconId = "img_zdy";
+                            recordUtil.iconId = "img_a_zdy";
                             recordUtil.strTitle = array[2].replace(",", "").trim();
                             try {
                                 recordUtil.totalMoney = Double.parseDouble(array[3].replace("¥", "").replace(",", "").trim());

@@ -231,17 +231,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 }
             });
         } else if (id == R.id.btn_exit) {
-            // Unlike btn_out, this keeps all local records. Only the user row and USER_ID are
-            // cleared, then a backup runs off the main thread before "1001" is posted.
+            // Unlike btn_out, this keeps all local records. A backup runs for the logged-in user
+            // first; once it has ended, only the user row and USER_ID are cleared and "1001" is posted.
             DialogUtil.showExitLogin(this, new ResultListener() {
                 @Override
                 public void onResultLisener(Object payType) {
-                    DBUserUtil.deleteData();
-                    PrefManager.setPrefString(Config.USER_ID, "");
-                    new Thread(new Runnable() {
+                    CountUtil.backupData(new Runnable() {//自动备份
                         @Override
                         public void run() {
-                            CountUtil.backupData();//自动备份
+                            DBUserUtil.deleteData();
+                            PrefManager.setPrefString(Config.USER_ID, "");
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -250,7 +249,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                 }
                             });
                         }
-                    }).start();
+                    });
                 }
             });
         }

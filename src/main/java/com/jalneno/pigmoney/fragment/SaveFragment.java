@@ -250,7 +250,7 @@ public class SaveFragment extends LazyFragment implements ResultListener, View.O
                             binding.rlView.setVisibility(View.GONE);
                         }
 
-                        if (bean != null) {
+                        if (bean != null && bean.getTotalAllMoney() != 0) {
                             // For example, 300 saved of a 1200 total gives 25.00%, and the bar
                             // takes 25.
                             double d = bean.getSaveAllMoney() * 100 / bean.getTotalAllMoney();

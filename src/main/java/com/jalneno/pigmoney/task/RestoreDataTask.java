@@ -184,7 +184,7 @@ public class RestoreDataTask {
                                                     itemModel.getYear(), itemModel.getMonth(), itemModel.getDay(), weekTime,
                                                     itemModel.getAccountName(), model.getAccountIcon()));
                                         } else {
-                                            DBRecordUtil.insert(new RecordSingleModel(System.currentTimeMillis(),
+                                            DBRecordUtil.insert(new RecordSingleModel(0,
                                                     itemModel.getCreatTime(), itemModel.getCreatTime(), model.getLinkId(),
                                                     itemModel.getRecordType(), Double.parseDouble(itemModel.getMoney()),
                                                     itemModel.getTypeName(), itemModel.getTitle(), itemModel.getDesc(),

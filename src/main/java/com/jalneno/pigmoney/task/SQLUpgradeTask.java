@@ -202,8 +202,8 @@ public class SQLUpgradeTask {
                                     );
                                     // An existing id whose title, type name, account, money and
                                     // type do not all match is taken as a different record. It is
-                                    // inserted under a new id from System.currentTimeMillis(). A
-                                    // full match is skipped.
+                                    // inserted under a new id the store assigns. A full match is
+                                    // skipped.
                                     if (recordSingleModel2 == null) {
                                         //多条件不存在
                                         AccountModel findByName = accountDao.findByName(single2.getAccountName());
@@ -214,7 +214,7 @@ public class SQLUpgradeTask {
 
                                             calendar.setTimeInMillis(millime);
                                             String week = DateUtil.getWeek(calendar);
-                                            RecordSingleModel singleModel = new RecordSingleModel(System.currentTimeMillis(),
+                                            RecordSingleModel singleModel = new RecordSingleModel(0,
                                                     single2.getCreatTime(),
                                                     single2.getCreatTime(),
                                                     findByName.getLinkId(),

@@ -249,6 +249,7 @@ public class CountUtil {
                                     } else {
                                         accountModel.setMoney(accountModel.getMoney() - recordSingleModel.getMoney());
                                     }
+                                    DBAccountUtil.update(accountModel);
                                 }
                                 DBRecordUtil.delete(recordSingleModel);
                             }
@@ -461,6 +462,15 @@ public class CountUtil {
 
     }
     public static void backupData() {
+        backupData(null);
+    }
+    // then (if any) runs once the backup has ended, successful or not, on the thread that reports it.
+    // Offline the token request never answers (HttpManager.newGetOssToken), so then runs at once.
+    public static void backupData(final Runnable then) {
+       if (then != null && !NetUtil.getNetworkState()) {
+           then.run();
+           return;
+       }
 
        try {
            AliYunOssUploadUtil.getInstance(GApp.instance()).writeTxt(new AliYunOssUploadUtil.OnUploadFile() {
@@ -470,11 +480,13 @@ public class CountUtil {
                    // The time of the last successful backup is stored under "longTime". A failure
                    // leaves it unchanged.
                    PrefManager.setPrefLong("longTime",System.currentTimeMillis());
+                   if (then != null) then.run();
                }
 
                @Override
                public void onUploadFileFailed(String errorMsg) {
                    LogUtil.d("chb222","-backupData-备份数据: -----失败------");
+                   if (then != null) then.run();
                }
            });
        }catch (Exception E){}

@@ -454,14 +454,14 @@ public class DialogUtil {
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The listener hears "100" before the dialog closes.
-                    if (listener!=null){
-                        listener.onResultLisener("100");
-                    }
                     // Clearing the field lets the next show method build a new dialog at once.
                     if (dialog!=null){
                         dialog.dismiss();
                         dialog = null;
+                    }
+                    // The listener hears "100" after the dialog has closed.
+                    if (listener!=null){
+                        listener.onResultLisener("100");
                     }
                 }
             });

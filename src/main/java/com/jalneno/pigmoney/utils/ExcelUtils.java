@@ -249,7 +249,7 @@ public class ExcelUtils {
                         bufferedWriter.write(data.getStartTime() + ",");
                         bufferedWriter.write(data.getEndTime() + ",");
                         bufferedWriter.write(data.getPlanName() + ",");
-                        // Types 1 to 5 have fixed labels. Any other type value is labelled 递增存钱.
+                        // Types 1 to 6 have fixed labels. Any other type value is labelled 灵活存钱.
                         if (data.getType() == 1) {
                             bufferedWriter.write("365天存钱" + ",");
                         } else if (data.getType() == 2) {
@@ -260,15 +260,17 @@ public class ExcelUtils {
                             bufferedWriter.write("定额存钱" + ",");
                         } else if (data.getType() == 5) {
                             bufferedWriter.write("自由存钱" + ",");
-                        } else {
+                        } else if (data.getType() == 6) {
                             bufferedWriter.write("递增存钱" + ",");
+                        } else {
+                            bufferedWriter.write("灵活存钱" + ",");
                         }
                         bufferedWriter.write(data.getDayNum() + ",");
                         bufferedWriter.write(data.getRatios() + ",");
 
                         bufferedWriter.write(data.getSaveMoney() + ",");
                         bufferedWriter.write(data.getTotalMoney() + ",");
-                        bufferedWriter.write(data.getDetails());
+                        bufferedWriter.write(data.getDetails().replace("\n", ""));
                         bufferedWriter.newLine();
                     }
                     bufferedWriter.flush();

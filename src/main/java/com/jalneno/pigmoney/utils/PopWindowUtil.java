@@ -1320,24 +1320,26 @@ public class PopWindowUtil {
         btnStarttime.setVisibility(View.VISIBLE);
         btnEndtime.setVisibility(View.VISIBLE);
         rlMoney.setVisibility(View.VISIBLE);
-        tv_end.setText(DateUtil.getDateString2(startCalendar,type));
         if (type == 1) {
             dayNum = 365;
             tvTitle.setText("365天存钱");
             ed_money.setText("1");
             startCalendar.add(Calendar.DATE, 365);
+            tv_end.setText(DateUtil.getDateString2(startCalendar,type));
             tv_desc.setText("从1存到365元，\n坚持365天，\n可以存" + CountUtil.getTotalMoney(type, "1", dayNum) + "元");
         } else if (type == 2) {
             dayNum = 364;
             tvTitle.setText("52周存钱");
             ed_money.setText("1");
             startCalendar.add(Calendar.DATE, 364);
+            tv_end.setText(DateUtil.getDateString2(startCalendar,type));
             tv_desc.setText("从1存到52元，\n坚持52周，\n可以存" + CountUtil.getTotalMoney(type, "1", dayNum) + "元");
         } else if (type == 3) {
             dayNum = 365;
             tvTitle.setText("12月存钱");
             ed_money.setText("100");
             startCalendar.add(Calendar.MONTH, 12);
+            tv_end.setText(DateUtil.getDateString2(startCalendar,type));
             tv_desc.setText("从100存到1200元，\n坚持12月，\n可以存" + CountUtil.getTotalMoney(type, "100", dayNum) + "元");
         } else if (type == 4) {
             dayNum = 365;
@@ -2908,12 +2910,19 @@ public class PopWindowUtil {
                         @Override
                         public void run() {
                             DBAccountUtil.delete(model);
+                            // "2" is delivered on the main thread after the delete, as the save
+                            // path sends "1" after its database work.
+                            context.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onResultLisener("2");
+                                    }
+                                }
+                            });
                         }
                     }).start();
-                }
-                // "2" is delivered at once, before the delete thread finishes. The save path sends
-                // "1" only after its database work completes.
-                if (listener != null) {
+                } else if (listener != null) {
                     listener.onResultLisener("2");
                 }
                 popupWindow.dismiss();
@@ -2944,10 +2953,11 @@ public class PopWindowUtil {
         TextView tvDate = contentView.findViewById(R.id.tv_date);
         DateTimePickerView startTime = contentView.findViewById(R.id.start_time);
         RelativeLayout rlItem = contentView.findViewById(R.id.rlItem);
-        startCalendar = Calendar.getInstance();
-        startTime.setStartDate(new GregorianCalendar(startCalendar.get(Calendar.YEAR) - 20, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE), 0, 0));
-        startTime.setEndDate(new GregorianCalendar(startCalendar.get(Calendar.YEAR) + 20, 12, startCalendar.get(Calendar.DATE), 23, 59));
-        startTime.setSelectedDate(startCalendar);
+        // The wheels work on their own Calendar, so a cancelled wheel leaves startCalendar as it was.
+        final Calendar picked = Calendar.getInstance();
+        startTime.setStartDate(new GregorianCalendar(picked.get(Calendar.YEAR) - 20, picked.get(Calendar.MONTH), picked.get(Calendar.DATE), 0, 0));
+        startTime.setEndDate(new GregorianCalendar(picked.get(Calendar.YEAR) + 20, 12, picked.get(Calendar.DATE), 23, 59));
+        startTime.setSelectedDate(picked);
         startTime.setType(2);
         if (startTime.getYearPickerView() != null) {
             startTime.getYearPickerView().setVisibility(View.GONE);
@@ -2976,7 +2986,7 @@ public class PopWindowUtil {
         startTime.setOnSelectedDateChangedListener(new DateTimePickerView.OnSelectedDateChangedListener() {
             @Override
             public void onSelectedDateChanged(Calendar calendar) {
-                startCalendar = calendar;
+                picked.setTimeInMillis(calendar.getTimeInMillis());
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -2991,7 +3001,7 @@ public class PopWindowUtil {
             public void onClick(View v) {
                 VibratorUtil.instance().click();
                 if (listener != null) {
-                    listener.onResultLisener(startCalendar);
+                    listener.onResultLisener(picked);
                 }
                 popTime.dismiss();
             }

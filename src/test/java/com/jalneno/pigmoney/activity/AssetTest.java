@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
+import com.jalneno.pigmoney.sqlroom.AccountDatabase;
 import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.model.AccountModel;
 import com.jalneno.pigmoney.utils.PrefManager;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +69,32 @@ public class AssetTest extends UserSteps {
         assertEquals(88, TestEnv.io(() -> DBAccountUtil.findByName("资产改名后")).getInitMoney(), 0);
         assertEquals(1, TestEnv.io(() -> DBRecordUtil.findAccountName("资产改名后")).size());
         assertNull(TestEnv.io(() -> DBAccountUtil.findByName("资产改名前")));
+    }
+
+    /**
+     * 删除 in an account's popup takes the account out of the store and then off the list, also when
+     * the store is busy with another write for a moment as 删除 is tapped.
+     */
+    @Test
+    public void assetDeleteTakesTheAccountOffTheList() throws InterruptedException {
+        account("资产删除", 10);
+        AssetActivity a = open(AssetActivity.class);
+        ListView lv = a.findViewById(R.id.list_item);
+        TestEnv.waitUntil(() -> row(lv.getAdapter(), "资产删除") >= 0);
+        tapRow(lv, row(lv.getAdapter(), "资产删除"), R.id.btn_updata);
+        CountDownLatch busy = new CountDownLatch(1);
+        new Thread(() -> AccountDatabase.getInstance(a).runInTransaction(() -> {
+            busy.countDown();
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        })).start();
+        busy.await();
+        popup().getContentView().findViewById(R.id.btn_left).performClick();
+        TestEnv.waitUntil(() -> row(lv.getAdapter(), "资产删除") < 0);
+        assertNull(TestEnv.io(() -> DBAccountUtil.findByName("资产删除")));
     }
 
     @Test

@@ -93,6 +93,7 @@ public class ExcelImportTest extends UserSteps {
         assertEquals("J1导入账本", records.get(1).getTypeName());
         assertEquals(1, records.get(1).getRecordType());
         assertEquals(25.5, records.get(1).getMoney(), 0);
+        assertEquals("img_a_zdy", records.get(1).getIconId());
         TestEnv.waitUntil(() -> TestEnv.io(() -> DBAccountUtil.findByName("J1导入卡")).getMoney() == 1074.5);
         assertEquals(0, TestEnv.io(() -> DBAccountUtil.findByName("J1旧卡")).getMoney(), 0);
 

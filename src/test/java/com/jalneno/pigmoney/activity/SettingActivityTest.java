@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.TestEnv;
@@ -65,8 +66,9 @@ public class SettingActivityTest extends UserSteps {
         assertEquals(0.0, RecordDataActivityTest.money("J2清空"), 0);
     }
 
+    /** The backup the dialog promises is made for the user logging out, and is listed in their history. */
     @Test
-    public void loggingOutForgetsTheUserButKeepsTheBooks() {
+    public void loggingOutBacksUpThenForgetsTheUserButKeepsTheBooks() {
         trialUser("j2exit");
         record("默认账本", "餐饮", 1, 4, "不计入账户", "j2-exit", System.currentTimeMillis());
         SettingActivity a = open(SettingActivity.class);
@@ -76,5 +78,8 @@ public class SettingActivityTest extends UserSteps {
         assertNull(DBUserUtil.queryUser());
         assertEquals("", PrefManager.getPrefString(Config.USER_ID, ""));
         assertEquals(1, RecordDataActivityTest.withNote("j2-exit").size());
+        PrefManager.setPrefString(Config.USER_ID, "j2exit");
+        ListView list = open(BackupHistoryActivity.class).findViewById(R.id.grid_view);
+        TestEnv.waitUntil(() -> list.getAdapter().getCount() == 1);
     }
 }

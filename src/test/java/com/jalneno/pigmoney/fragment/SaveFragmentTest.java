@@ -88,6 +88,7 @@ public class SaveFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestEnv.waitUntil(() -> page.findViewById(R.id.rl_view).getVisibility() == View.VISIBLE);
         assertEquals(1, TestEnv.io(DBSaveDataUtil::getAll).size());
+        assertEquals("0.0%", RecordFragmentTest.text(page, R.id.tv_progress));
     }
 
     @Test

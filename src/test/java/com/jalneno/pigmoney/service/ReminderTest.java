@@ -1,6 +1,7 @@
 package com.jalneno.pigmoney.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.jalneno.pigmoney.activity.NotifyActivity;
 import com.jalneno.pigmoney.greendao.AlarmModel;
 import com.jalneno.pigmoney.greendao.util.AlarmDBUtil;
 import com.jalneno.pigmoney.utils.DateUtil;
+import com.jalneno.pigmoney.utils.DialogUtil;
 import com.jalneno.pigmoney.utils.TTS.TTSUtil;
 
 import java.time.Duration;
@@ -130,7 +132,20 @@ public class ReminderTest {
         }
     }
 
-    /** Changing only the text of a reminder keeps its time. */
+    /** Adding a reminder without notification access: 去开启 closes the tips and shows the access prompt. */
+    @Test
+    public void addingWithoutNotificationAccessShowsTheAccessPrompt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        NotifyActivity screen = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        screen.findViewById(R.id.btn_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rl_tz));
+        DialogUtil.clsoeDialog();
+    }
+
+    /** Changing only the text of a reminder keeps its time, also after its time wheel was opened and cancelled. */
     @Test
     public void editedReminderKeepsItsTime() {
         Application app = RuntimeEnvironment.getApplication();
@@ -143,6 +158,8 @@ public class ReminderTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view).performClick();
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.ed_content)).setText("J4新内容");
+        pop.findViewById(R.id.ed_time).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_cancel).performClick();
         pop.findViewById(R.id.btn_updata).performClick();
 
         AlarmModel alarm = AlarmDBUtil.queryAll().get(0);

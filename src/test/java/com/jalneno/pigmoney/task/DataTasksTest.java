@@ -24,6 +24,7 @@ import com.jalneno.pigmoney.sqlroom.model.RecordSingleModel;
 import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
 import com.jalneno.pigmoney.sqlroom.model.SaveItemModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -171,5 +172,37 @@ public class DataTasksTest {
         assertEquals(1, records.size());
         assertEquals("星期二", records.get(0).getWeek());
         assertEquals(15, TestEnv.io(() -> DBSaveDataUtil.findItemLink(plan)).getSaveMoney(), 0.001);
+    }
+
+    /**
+     * On a phone whose records already hold the old backup's ids, every old record is restored, under
+     * an id the store assigns (enough of them that several would fall in one millisecond).
+     */
+    @Test
+    public void oldFormatBackupRestoresBesideRecordsHoldingItsIds() {
+        Store.clear();
+        List<UPRecordItemModel> olds = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            olds.add(old(T + i, 1, String.valueOf(i + 1), "日常账本", "J4旧卡"));
+        }
+        TestEnv.io(() -> {
+            for (int i = 0; i < 50; i++) {
+                RecordSingleModel held = rec(T + i, 2, 10 + i, "J4现金");
+                held.setId(olds.get(i).getItemid());
+                DBRecordUtil.insert(held);
+            }
+            return null;
+        });
+        ReqDataInfo backup = new ReqDataInfo();
+        backup.setIconModels(Arrays.asList(new NewIconModel(9201L, "J4旧卡", "img_account1", "200", "200", "", "", 4)));
+        backup.setItemModels(olds);
+        String json = new Gson().toJson(backup);
+        try {
+            Store.untilChecked(() -> RestoreDataTask.load(activity(), json));
+        } finally {
+            dropIcons("J4旧卡");
+        }
+
+        assertEquals(100, TestEnv.io(DBRecordUtil::getAll).size());
     }
 }
