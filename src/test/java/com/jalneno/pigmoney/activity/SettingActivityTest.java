@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -22,6 +23,7 @@ import com.jalneno.pigmoney.utils.PrefManager;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 14: the settings switches, closing the account and logging out. */
@@ -81,5 +83,18 @@ public class SettingActivityTest extends UserSteps {
         PrefManager.setPrefString(Config.USER_ID, "j2exit");
         ListView list = open(BackupHistoryActivity.class).findViewById(R.id.grid_view);
         TestEnv.waitUntil(() -> list.getAdapter().getCount() == 1);
+    }
+
+    /** Offline no backup can answer, so 退出登录 forgets the user at once, as before. */
+    @Test
+    public void loggingOutOfflineStillForgetsTheUser() {
+        trialUser("j2offline");
+        ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(net).setActiveNetworkInfo(null);
+        SettingActivity a = open(SettingActivity.class);
+        a.findViewById(R.id.btn_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(a::isFinishing);
+        assertNull(DBUserUtil.queryUser());
     }
 }
