@@ -26,7 +26,6 @@ import com.jalneno.pigmoney.utils.VibratorUtil;
 import com.jalneno.pigmoney.view.swipe.SwipeListView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -356,14 +355,15 @@ public class AdapterUtil {
         @Override
         protected void onPostExecute(List<String> param) {
             MyWidgetProvider.setManager(mContext);
-            listData.removeAll(isSelect ? selectData : Collections.singletonList(itemModel));
             if (isSelect) {
+                listData.removeAll(selectData);
                 isSelect = false;
                 // The event carries the selectData list itself, so it is posted before the list is
                 // cleared. Select mode is left at the same time.
                 EventBus.getDefault().post(new EventBusInfo(selectData, "updata"));
                 selectData.clear();
             } else {
+                listData.remove(itemModel);
                 EventBus.getDefault().post(new EventBusInfo(itemModel, "updata"));
             }
             adapter.notifyDataSetChanged();

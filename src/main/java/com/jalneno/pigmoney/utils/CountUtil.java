@@ -480,13 +480,17 @@ public class CountUtil {
                    // The time of the last successful backup is stored under "longTime". A failure
                    // leaves it unchanged.
                    PrefManager.setPrefLong("longTime",System.currentTimeMillis());
-                   if (then != null) then.run();
+                   if (then != null) {
+                       then.run();
+                   }
                }
 
                @Override
                public void onUploadFileFailed(String errorMsg) {
                    LogUtil.d("chb222","-backupData-备份数据: -----失败------");
-                   if (then != null) then.run();
+                   if (then != null) {
+                       then.run();
+                   }
                }
            });
        }catch (Exception E){}

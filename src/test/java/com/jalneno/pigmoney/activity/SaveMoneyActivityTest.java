@@ -38,11 +38,15 @@ public class SaveMoneyActivityTest extends UserSteps {
                 .filter(m -> plan.equals(m.getPlanName())).findFirst().orElse(null);
     }
 
+    /** Opens the screen of that plan type as a row of the plan chooser sends it (SaveFragmentTest): the type in "item". */
+    private static SaveMoneyActivity screen(int type) {
+        return open(SaveMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SaveMoneyActivity.class).putExtra("item", type));
+    }
+
     /** Opens the screen of that plan type and its new-plan form. */
     private static View form(int type) {
-        SaveMoneyActivity a = open(SaveMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SaveMoneyActivity.class).putExtra("item", type));
-        a.findViewById(R.id.btn_view).performClick();
+        screen(type).findViewById(R.id.btn_view).performClick();
         return popup().getContentView();
     }
 
@@ -71,20 +75,16 @@ public class SaveMoneyActivityTest extends UserSteps {
     @Test
     public void aPlanTypeIsCreatedListedAndArchivedFromItsScreen() {
         trialUser("j2save");
-        // As a row of the plan chooser sends it (SaveFragmentTest): the plan type in "item".
-        SaveMoneyActivity a = open(SaveMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SaveMoneyActivity.class).putExtra("item", 7));
+        SaveMoneyActivity a = screen(7);
         assertEquals("灵活存钱", ((TextView) a.findViewById(R.id.tv_title)).getText());
         a.findViewById(R.id.btn_view).performClick();
         View form = popup().getContentView();
-        ((EditText) form.findViewById(R.id.ed_plan)).setText("J2旅行");
-        ((EditText) form.findViewById(R.id.ed_money)).setText("500");
-        form.findViewById(R.id.btn_sure).performClick();
-        popup().getContentView().findViewById(R.id.btn_sure).performClick();
+        type(form, R.id.ed_money, "500");
+        SaveDataModel m = save(form, "J2旅行");
         ListView plans = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> rowOf(plans, "J2旅行") >= 0);
-        assertEquals(500.0, stored("J2旅行").getTotalMoney(), 0);
-        assertEquals(7, stored("J2旅行").getType());
+        assertEquals(500.0, m.getTotalMoney(), 0);
+        assertEquals(7, m.getType());
 
         tapRow(plans, rowOf(plans, "J2旅行"), R.id.btn_arc);
         TestEnv.waitUntil(() -> rowOf(plans, "J2旅行") < 0);
@@ -141,8 +141,7 @@ public class SaveMoneyActivityTest extends UserSteps {
         TestEnv.waitUntil(() -> stored("J2零钱").getSaveMoney() == 20);
         assertEquals(80, RecordDataActivityTest.money("J2付款卡"), 0);
 
-        SaveMoneyActivity a = open(SaveMoneyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SaveMoneyActivity.class).putExtra("item", 7));
+        SaveMoneyActivity a = screen(7);
         ListView plans = a.findViewById(R.id.list_item);
         TestEnv.waitUntil(() -> rowOf(plans, "J2零钱") >= 0);
         a.findViewById(R.id.btn_right).performClick();
