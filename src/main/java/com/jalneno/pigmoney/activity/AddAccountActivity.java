@@ -136,6 +136,13 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
             }else if (StringUtils.isEmpty(strMoney)){
                 ToastUtil.showShort("输入金额不能为空");
             }else {
+                final double money;
+                try {
+                    money = Double.parseDouble(strMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("输入金额格式不正确");
+                    return;
+                }
                 // The lookup and insert run off the main thread. The toast and finish() are posted
                 // back to the UI thread.
                 new Thread(new Runnable() {
@@ -149,9 +156,8 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
                         } else {
 
                             long now = System.currentTimeMillis();
-                            // Only emptiness is checked above. Text that is not a number makes
-                            // parseDouble throw NumberFormatException on this worker thread.
-                            AccountModel accountModel = new AccountModel(now, now, now, now, Double.parseDouble(strMoney), Double.parseDouble(strMoney), newName, selectIcon, "");
+                            // The amount was parsed and checked on the UI thread above.
+                            AccountModel accountModel = new AccountModel(now, now, now, now, money, money, newName, selectIcon, "");
                             DBAccountUtil.insert(accountModel);
 
                             AddAccountActivity.this.runOnUiThread(() -> {
