@@ -179,7 +179,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
                         UserBean  info = gson.fromJson(result.getDataStr(),UserBean.class);
                         LogUtil.d("chb_http","-info--insertData--"+info);
 
-                        if(info!=null){
+                        if(info!=null && !StringUtils.isEmpty(info.getUser_id())){
                             // Prefs and the database are written before the event is posted, so
                             // "1000" subscribers can already read the new user.
                             PrefManager.setPrefString(Config.USER_ID, info.getUser_id());
