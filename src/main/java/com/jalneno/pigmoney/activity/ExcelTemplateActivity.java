@@ -125,7 +125,9 @@ public class ExcelTemplateActivity extends BaseActivity implements View.OnClickL
 
                             MediaScannerConnection.scanFile(mContext, new String[]{newPath}, null, null);
                             //分享
-                            PopWindowUtil.showShare(ExcelTemplateActivity.this, binding.btnRight, newPath, 2);
+                            if (binding != null) {
+                                PopWindowUtil.showShare(ExcelTemplateActivity.this, binding.btnRight, newPath, 2);
+                            }
                         }
                     });
 
