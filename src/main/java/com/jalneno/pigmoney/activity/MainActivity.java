@@ -280,9 +280,10 @@ public class MainActivity extends BaseActivity {
                     SQLUpgradeTask.load(this);
                 }
             } catch (Exception e) {
-                // Any failure in the upgrade step is rethrown unchecked, which ends this thread
-                // before the backup step.
-                throw new RuntimeException(e);
+                // Any failure in the upgrade step is logged and ends this thread before the
+                // backup step.
+                LogUtil.d("chb222", "-main-升级数据库: -----e------" + e.toString());
+                return;
             }
 
             // Backup is skipped when IS_SQL_TIPS has been set to false. It defaults to true.
