@@ -528,16 +528,19 @@ public class RecordDataActivity extends BaseActivity implements View.OnClickList
             if (s.contains("-")) {
 
                 String[] result1 = s.split("-");
-                // A piece holding "-" is only counted when split yields at least two parts. Its
+                // A piece holding "-" is counted when split yields at least one part. Its
                 // first part is added and the rest are subtracted.
-                if (result1.length > 1) {
+                if (result1.length > 0) {
 
-                    res = BigDecimalUtils.add(res, result1[0]);
+                    try {
+                        res = BigDecimalUtils.add(res, result1[0]);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
 
                     for (int i = 1; i < result1.length; i++) {
 
-                        // Only the subtractions and the plain additions catch
-                        // NumberFormatException. The add of result1[0] above is not wrapped.
+                        // The subtractions and the additions catch NumberFormatException.
                         try {
                             res = BigDecimalUtils.sub(res, result1[i]);
                         } catch (NumberFormatException e) {
