@@ -127,6 +127,9 @@ public class RecordItemDetailsActivity2 extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 //开始删除
                 VibratorUtil.instance().click();
+                if (recordSingleModel == null) {
+                    return;
+                }
                 DialogUtil.showDeleteDialog(mContext, "删除记账", "删除后 ，该记账的数据将无法恢复，确定要删除【" + recordSingleModel.getTitle() + "】吗？", new ResultListener() {
                     @Override
                     public void onResultLisener(final Object object) {
