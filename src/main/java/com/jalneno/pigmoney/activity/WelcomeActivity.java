@@ -84,6 +84,12 @@ public class WelcomeActivity extends BaseActivity {
         mHandler.sendEmptyMessageDelayed(100, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 设置状态栏透明
      */
