@@ -44,8 +44,7 @@ public class AdapterUtil {
     private boolean isSelect = false;
     private RecordSingleModel itemModel;
     /**
-     * Date of the last row that showed a header. It is reset to "" by setAdapter and setData so
-     * that the first bound row always starts a new group.
+     * Date of the last row that showed a header. It is reset to "" by setAdapter and setData.
      */
     private String strDate;
     private List<RecordSingleModel> listData;
@@ -104,8 +103,8 @@ public class AdapterUtil {
 
 
                     // A header is shown for position 0, or when this row's date differs from the
-                    // previously bound row's date. This relies on rows being bound in order.
-                    if (position == 0 || StringUtils.isEmpty(strDate) || !data.getTime().equals(strDate)) {
+                    // previous row's date in listData.
+                    if (position == 0 || !data.getTime().equals(listData.get(position - 1).getTime())) {
                         mPosition = position;
                         strDate = data.getTime();
                         tv_date.setText(strDate);
@@ -235,8 +234,8 @@ public class AdapterUtil {
                             DialogUtil.showDeleteDialog(context, "删除记账", "删除后 ，该记账的数据将无法恢复，确定要删除【" + data.getTitle() + "】吗？", new ResultListener() {
                                 @Override
                                 public void onResultLisener(Object obj) {
-                                    // Stored before the task starts, because doInBackground
-                                    // deletes itemModel when not in select mode.
+                                    // Stored before the task starts, because the task takes
+                                    // the record to delete from itemModel when it is created.
                                     itemModel = data;
                                     // A running task is cancelled first. A new AsyncTask is always
                                     // created, because an instance can execute only once.
@@ -320,6 +319,7 @@ public class AdapterUtil {
         if (selectData.isEmpty()) {
             return;
         }
+        itemModel = null;
         if (loadImageTask != null) {
             loadImageTask.cancel(true);
             loadImageTask = new LoadImageTask();
@@ -334,20 +334,22 @@ public class AdapterUtil {
      * 后台删除选中的记录（或单条记录）并通知刷新
      */
     private final class LoadImageTask extends AsyncTask<Integer, Void, List<String>> {
+        private final RecordSingleModel single = itemModel;
+        private final List<RecordSingleModel> batch = isSelect && single == null ? new ArrayList<RecordSingleModel>(selectData) : null;
         /**
-         * Runs off the main thread. In select mode it deletes every selected record; otherwise it
+         * Runs off the main thread. For a batch delete it deletes the selected records; otherwise it
          * deletes only itemModel. The rows leave listData, the adapter's own list, in
          * onPostExecute on the main thread, so no layout reads the list while it shrinks.
          */
         @Override
         protected List<String> doInBackground(Integer... temp) {
             VibratorUtil.instance().click();
-            if (isSelect) {
-                for (RecordSingleModel item : selectData) {
+            if (batch != null) {
+                for (RecordSingleModel item : batch) {
                     CountUtil.deleteData(item, null);
                 }
             } else {
-                CountUtil.deleteData(itemModel, null);
+                CountUtil.deleteData(single, null);
             }
             return null;
         }
@@ -355,16 +357,20 @@ public class AdapterUtil {
         @Override
         protected void onPostExecute(List<String> param) {
             MyWidgetProvider.setManager(mContext);
-            if (isSelect) {
-                listData.removeAll(selectData);
+            if (batch != null) {
+                listData.removeAll(batch);
                 isSelect = false;
                 // The event carries the selectData list itself, so it is posted before the list is
                 // cleared. Select mode is left at the same time.
                 EventBus.getDefault().post(new EventBusInfo(selectData, "updata"));
                 selectData.clear();
             } else {
-                listData.remove(itemModel);
-                EventBus.getDefault().post(new EventBusInfo(itemModel, "updata"));
+                listData.remove(single);
+                // A single delete leaves select mode, as a batch delete does: the list reloads with
+                // new rows, which the old selection would no longer match.
+                isSelect = false;
+                selectData.clear();
+                EventBus.getDefault().post(new EventBusInfo(single, "updata"));
             }
             adapter.notifyDataSetChanged();
         }
