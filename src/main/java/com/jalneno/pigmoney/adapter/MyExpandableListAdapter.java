@@ -363,10 +363,10 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                 } else {
                     // The group is read before CountUtil runs and indexed by the position captured
                     // at tap time. Its statistics row is deleted only if that group's child list
-                    // is already empty at this point.
+                    // holds no record other than the one being deleted.
                     NewRecordStatisticsModel mGroupItem = mGroupList.get(mGroupPosition);
                     CountUtil.deleteRecord(newRecordItemModel);
-                    if (mChildList.get(mGroupPosition).isEmpty()) {
+                    if (mChildList.get(mGroupPosition).size() <= 1) {
                         NewRecordDBUtil.deleteData(mGroupItem);
                     }
                 }
