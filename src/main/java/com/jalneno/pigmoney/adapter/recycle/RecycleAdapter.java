@@ -112,10 +112,9 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
     public void onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
         int from = srcHolder.getAdapterPosition();
         int to = targetHolder.getAdapterPosition();
-        // Only the two entries at from and to trade places; the rows between them keep their
-        // order.
+        // The entry at from moves to to; the rows between them shift by one, as the list is told.
         if (from < mDatas.size() && to < mDatas.size()) {
-            Collections.swap(mDatas, from, to);
+            mDatas.add(to, mDatas.remove(from));
             notifyItemMoved(from, to);
         }
     }
