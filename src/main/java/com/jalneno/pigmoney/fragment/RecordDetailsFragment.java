@@ -271,8 +271,6 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
      * 设置时间轴为周的
      */
     private void setWeekData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
         // Sets the time to midnight so the week range below starts at a day boundary.
         calendarDay.set(calendarDay.get(Calendar.YEAR), calendarDay.get(Calendar.MONTH), calendarDay.get(Calendar.DATE), 0, 0, 0);
         binding.tvText2.setText(DateUtil.getWeekDayStr(calendarDay));
@@ -284,6 +282,9 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         endTime = startTime + 7 * 24 * 60 * 60 * 1000;
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
             maxMoney = 0;
             List<SumWeekBean> sumWeekBeans = DBRecordUtil.getWeekSumMoney(startTime, endTime, type);
             HashMap<String, Float> hashMap = new HashMap<>();
@@ -310,6 +311,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             // onRefresh then pushes to the views.
             getData(startTime, endTime);
             emitter.onSuccess("");
+          }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -322,6 +324,9 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
                 });
 
         // The holder is replaced on every reload, so only the latest request is kept in it.
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(disposable);
     }
@@ -330,14 +335,15 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
      * 设置时间轴为月的
      */
     private void setMonthData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
         final int year = calendarMonth.get(Calendar.YEAR);
         final int month = calendarMonth.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based, hence the +1 for display.
         binding.tvText2.setText((month + 1) + "月详情");
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
             // One point per month that has records in the selected year. Months without records
             // are not added.
             List<SumMonthBean> sumYearBeans = DBRecordUtil.getMonthSumMoney(year, type);
@@ -370,6 +376,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             endTime = cal1.getTimeInMillis();
             getData(startTime, endTime);
             emitter.onSuccess("");
+          }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     try {
@@ -380,6 +387,9 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
                 }, e -> {
                 });
 
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(disposable);
     }
@@ -388,12 +398,13 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
      * 设置时间轴为年的
      */
     private void setYearData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
         final int year = calendarYear.get(Calendar.YEAR);
         binding.tvText2.setText(year + "年详情");
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
             // Returns totals for every year, not only the selected one. The selected year only
             // fixes the list range below.
             List<SumYearBean> sumYearBeans = DBRecordUtil.getYearSumMoney(type);
@@ -420,6 +431,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             endTime = cal1.getTimeInMillis();
             getData(startTime, endTime);
             emitter.onSuccess("");
+          }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     try {
@@ -430,6 +442,9 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
                 }, e -> {
                 });
 
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(disposable);
     }
