@@ -1,5 +1,6 @@
 package com.jalneno.pigmoney.fragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,7 +352,11 @@ public class SaveFragment extends LazyFragment implements ResultListener, View.O
             @Override
             public void run() {
                 DBSaveDataUtil.update(data);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onRefresh();
