@@ -46,6 +46,7 @@ public class TransferFragment extends LazyFragment implements View.OnClickListen
     private FragmentTransferBinding binding;
     private AccountModel payAccount; //付款的账户,转出账户
     private AccountModel inAccount;//收款的账户,转入账户
+    private boolean transferring;//转账进行中，仅在UI线程读写
 
     @Override
     protected void onCreateViewLazy(Bundle bundle) {
@@ -194,12 +195,18 @@ public class TransferFragment extends LazyFragment implements View.OnClickListen
                     ToastUtil.showShort("转入账户不能为空");
                     return;
                 }
+                if (payAccount.getAccountName().equals(inAccount.getAccountName())) {
+                    ToastUtil.showShort("转出和转入账户不能相同");
+                    return;
+                }
                 if (StringUtils.isEmpty(money)) {
                     ToastUtil.showShort("转账金额不能为空");
                     return;
                 }
                 // money, charge and desc were read on the UI thread. The database work runs on a
                 // plain thread.
+                if (transferring) return;
+                transferring = true;
                 new Thread(() -> {//开启子线程插入数据库
                     String money1 = "0";
                     String charge1 = "0";
@@ -245,13 +252,17 @@ public class TransferFragment extends LazyFragment implements View.OnClickListen
                         DBRecordUtil.insert(record2);
 
                     } catch (NumberFormatException e) {
-                        // This is rethrown on the worker thread, where nothing catches it, and on
-                        // Android that ends the app.
-                        throw new RuntimeException(e);
+                        // The amounts are parsed before any balance changes, so nothing was applied.
+                        activity.runOnUiThread(() -> {
+                            transferring = false;
+                            ToastUtil.showShort("金额格式不正确");
+                        });
+                        return;
                     }
                     // setItemData clears the inputs and shows balances from the in-memory models
                     // already changed above.
-                    getActivity().runOnUiThread(() -> {//UI线程更新视图
+                    activity.runOnUiThread(() -> {//UI线程更新视图
+                        transferring = false;
                         setItemData();
                         ToastUtil.showShort("转账操作已完成");
                     });
