@@ -297,9 +297,9 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
     }
 
     private void setWeekData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
-        entityList.clear();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         // Truncated to midnight so the week start is computed from the start of the day.
         calendarDay.set(calendarDay.get(Calendar.YEAR), calendarDay.get(Calendar.MONTH), calendarDay.get(Calendar.DATE), 0, 0, 0);
 
@@ -315,7 +315,10 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         // fields written here are set and onSuccess has fired. A failed load leaves the screen as
         // it was.
         Disposable subscribe = Single.create((SingleEmitter<String> emitter) -> {
-
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
+            entityList.clear();
 
             maxMoney = 0;
             List<SumWeekBean> sumWeekBeans = DBRecordUtil.getTypeWeekSumMoney(typeName, startTime, endTime, type);
@@ -345,6 +348,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess("");
+          }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,14 +369,18 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
     }
 
     private void setMonthData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
 
         int year = calendarMonth.get(Calendar.YEAR);
         int month = calendarMonth.get(Calendar.MONTH);
         // Calendar.MONTH is zero-based.
         binding.tvText2.setText((month + 1) + "月详情");
         Disposable subscribe = Single.create((SingleEmitter<String> emitter) -> {
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
 
             // The trend covers every month of the selected year. The list and pie cover only the
             // selected month.
@@ -409,6 +417,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess("");
+          }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -429,11 +438,15 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
     }
 
     private void setYearData() {
-        entityList = new ArrayList<>();
-        entries = new ArrayList<>();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         int year = calendarYear.get(Calendar.YEAR);
         binding.tvText2.setText(year + "年详情");
         Disposable subscribe = Single.create((SingleEmitter<List<SumYearBean>> emitter) -> {
+          synchronized (this) {
+            entityList = new ArrayList<>();
+            entries = new ArrayList<>();
 
             // The trend has one point per year over all years. The list and pie cover only the
             // selected year.
@@ -465,6 +478,7 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess(sumWeekBeans);
+          }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
