@@ -1,5 +1,6 @@
 package com.jalneno.pigmoney.okhttp;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalneno.pigmoney.okhttp.listener.DownloadListener;
@@ -115,10 +116,10 @@ public class HttpUtils {
                     for (String key:requestMap.keySet()){
                         String value=requestMap.get(key);
                         if(i==0) {
-                            url=url+"?"+key+"="+value;
+                            url=url+"?"+Uri.encode(key)+"="+Uri.encode(value);
                             i++;
                         }else {
-                            url=url+"&"+key+"="+value;
+                            url=url+"&"+Uri.encode(key)+"="+Uri.encode(value);
                         }
                     }
                 }
