@@ -103,9 +103,11 @@ public class SQLUpgradeTask {
                                     accountDao.insert(tempAcc);
                                 } else {
                                     //修改
+                                    double oldMoney = tempAcc.getMoney();
                                     tempAcc = new AccountModel(tempAcc.getId(), accountPro, accountPro, accountPro, Double.parseDouble(single2.getInitMoney()), Double.parseDouble(single2.getInitMoney()),
                                             single2.getName(), single2.getIconId(), single2.getText1()
                                     );
+                                    tempAcc.setMoney(oldMoney);
                                     accountDao.update(tempAcc);
                                 }
                                 accountPro += 1;
