@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalneno.pigmoney.R;
+import com.jalneno.pigmoney.activity.BaseActivity;
 import com.jalneno.pigmoney.adapter.CommonAdapter;
 import com.jalneno.pigmoney.bean.EventBusInfo;
 import com.jalneno.pigmoney.constant.Config;
