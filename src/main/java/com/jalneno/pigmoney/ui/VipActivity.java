@@ -138,7 +138,7 @@ public class VipActivity extends BaseActivity implements View.OnClickListener,Ad
         listData = new ArrayList<>();
         adapter = new CommonAdapter<VipDataInfo.VipDataBean>(this,listData,R.layout.list_vip_item) {
             @Override
-            public void bindData(int position, ViewHolder holder, final VipDataInfo.VipDataBean data) {
+            public void bindData(final int position, ViewHolder holder, final VipDataInfo.VipDataBean data) {
                 ImageView iv_bg = (ImageView) holder.get(R.id.iv_bg);
                 TextView tv_money = (TextView) holder.get(R.id.tv_money);
                 TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
@@ -166,9 +166,9 @@ public class VipActivity extends BaseActivity implements View.OnClickListener,Ad
                     @Override
                     public void onClick(View v) {
                         VibratorUtil.instance().click();
-                        // money and trade_type come from the item whose button was tapped. The
-                        // position sent with the order is mPosition, which only grid item clicks
-                        // change.
+                        // money, trade_type and mPosition come from the item whose button was
+                        // tapped.
+                        mPosition = position;
                         money = data.getMomey();
                         trade_type= data.getVipdate();
                         // The order is submitted only from the dialog's result callback.
