@@ -392,7 +392,7 @@ public class AliYunOssUploadUtil {
                 }
                 if (onUploadFile != null) {
                     try {
-                        if (serviceException != null) {
+                        if (serviceException != null && "CallbackFailed".equals(serviceException.getErrorCode())) {
                             onUploadFile.onUploadFileSuccess("上传成功");
                         } else {
                             onUploadFile.onUploadFileFailed("上传失败");
