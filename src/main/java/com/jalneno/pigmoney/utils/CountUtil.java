@@ -403,15 +403,20 @@ public class CountUtil {
                 // The old transfer records are removed before the new pair is written under the
                 // same creatTime. Otherwise both pairs would be found and reversed on a later
                 // delete.
+                List<RecordSingleModel> oldRecords = DBRecordUtil.findCreatTime(saveItemModel.getCreatTime());
+                double oldMoney = saveItemModel.getSaveMoney();
+                if (oldRecords != null && !oldRecords.isEmpty()) {
+                    oldMoney = oldRecords.get(0).getMoney();
+                }
                 DBRecordUtil.deleteCreat(saveItemModel.getCreatTime());
                 if (oldaccountModel != null) {//原存款账户
-                    // The old deposit account loses and the old paying account regains the item's
-                    // amount before the new accounts are charged.
-                    oldaccountModel.setMoney(oldaccountModel.getMoney() - saveItemModel.getSaveMoney());
+                    // The old deposit account loses and the old paying account regains the
+                    // previously applied amount before the new accounts are charged.
+                    oldaccountModel.setMoney(oldaccountModel.getMoney() - oldMoney);
                     DBAccountUtil.update(oldaccountModel);
                 }
                 if (oldpayAccount != null) {//原扣款账户
-                    oldpayAccount.setMoney(oldpayAccount.getMoney() + saveItemModel.getSaveMoney());
+                    oldpayAccount.setMoney(oldpayAccount.getMoney() + oldMoney);
                     DBAccountUtil.update(oldpayAccount);
                 }
 
@@ -451,6 +456,7 @@ public class CountUtil {
                             longTime, time, year, month, day, week, accountModel.getAccountName(), accountModel.getAccountIcon());
                     DBRecordUtil.insert(recordSingleModel);
                 }
+                DBSaveItemUtil.update(saveItemModel);
                 activity.runOnUiThread(()->{
                    if (listener!=null){
                        listener.onResultLisener("1");
