@@ -83,8 +83,8 @@ public class PopWindowUtil {
 
 
     /**
-     * The date last chosen in any wheel picker. Every picker resets it to now when opened and
-     * replaces it on each wheel change.
+     * The date last chosen in any wheel picker. Some pickers reset it to now when opened and
+     * replace it on each wheel change, and the others set it only on confirm.
      */
     private static Calendar startCalendar;
     /**
@@ -273,7 +273,7 @@ public class PopWindowUtil {
         TextView tvTitle = contentView.findViewById(R.id.tv_title);
         TextView tvDay = contentView.findViewById(R.id.tv_day);
         DateTimePickerView startTime = contentView.findViewById(R.id.start_time);
-        startCalendar = Calendar.getInstance();
+        final Calendar picked = Calendar.getInstance();
         tvTitle.setText(title);
         RelativeLayout rlItem = contentView.findViewById(R.id.rlItem);
         rlItem.setOnClickListener(new View.OnClickListener() {
@@ -285,7 +285,7 @@ public class PopWindowUtil {
         });
         // The range is 20 years either side of today. Hour and minute wheels are hidden, as
         // repeated just below.
-        initTimeWheel(startTime, startCalendar);
+        initTimeWheel(startTime, picked);
         if (startTime.getMinutePickerView() != null) {
             startTime.getMinutePickerView().setVisibility(View.GONE);
         }
@@ -303,7 +303,7 @@ public class PopWindowUtil {
         startTime.setOnSelectedDateChangedListener(new DateTimePickerView.OnSelectedDateChangedListener() {
             @Override
             public void onSelectedDateChanged(Calendar calendar) {
-                startCalendar = calendar;
+                picked.setTimeInMillis(calendar.getTimeInMillis());
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -317,6 +317,7 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
+                startCalendar = picked;
                 Calendar c = Calendar.getInstance();
                 // Work on a copy so that adding the period does not move startCalendar, which is
                 // formatted into tv_start below.
@@ -1397,9 +1398,10 @@ public class PopWindowUtil {
             @Override
             public void onClick(View v) {
                 VibratorUtil.instance().click();
-                // type is passed as both type and modle, so a 12-month plan (type 3) opens the
-                // picker without the day wheel.
-                showWheelTime(context, pview, tv_start, tv_end, "开始时间", type, type);
+                // type is passed as modle, so a 12-month plan (type 3) opens the picker without
+                // the day wheel. A fixed-amount plan (type 4) passes 0 as type so that its period
+                // text in tv_end is kept.
+                showWheelTime(context, pview, tv_start, tv_end, "开始时间", type == 4 ? 0 : type, type);
             }
         });
         btnEndtime.setOnClickListener(new View.OnClickListener() {
@@ -1693,6 +1695,8 @@ public class PopWindowUtil {
         ImageView iv_account = contentView.findViewById(R.id.iv_account);
         ImageView iv_account2 = contentView.findViewById(R.id.iv_account2);
         mCalendar = Calendar.getInstance();
+        payAccount = null;
+        inAccount = null;
         tv_start.setText(DateUtil.getDateToString(mCalendar.getTimeInMillis(), DateUtil.pattern2));
         // 默认取前两个账户作为转出和转入账户
         Runnable loadAccounts = new Runnable() {
@@ -1769,6 +1773,10 @@ public class PopWindowUtil {
                         ToastUtil.showShort("转入账户不能为空");
                         return;
                     }
+                    if (payAccount.getAccountName().equals(inAccount.getAccountName())) {
+                        ToastUtil.showShort("转出和转入账户不能相同");
+                        return;
+                    }
                     if (StringUtils.isEmpty(strMoney1)) {
                         ToastUtil.showShort("转账金额不能为空");
                         return;
@@ -1811,9 +1819,9 @@ public class PopWindowUtil {
                                 }
                                 DBRecordUtil.insert(new RecordSingleModel(currTime + 2, currTime, currTime, inAccount.getLinkId(), 4, Double.parseDouble(strMoney1), Config.TYPE_TRANSFER, payAccount.getAccountName() + "转入", strDesc, "icon_zz", tmillis, timeStr, strYear, strMonth, strDay, strWeek, inAccount.getAccountName(), inAccount.getAccountIcon()));
                             } catch (NumberFormatException e) {
-                                // This runs on the worker thread, so a parse failure is rethrown
-                                // there, outside the try/catch that wraps the click handler.
-                                throw new RuntimeException(e);
+                                // This runs on the worker thread, so a parse failure is reported
+                                // on the UI thread instead of escaping this thread.
+                                context.runOnUiThread(() -> ToastUtil.showShort("金额格式不正确"));
                             }
                         }
                     }).start();
@@ -2847,6 +2855,12 @@ public class PopWindowUtil {
                 }
                 if (StringUtils.isEmpty(strMoney)) {
                     ToastUtil.showShort("输入金额不能为空");
+                    return;
+                }
+                try {
+                    Double.parseDouble(strMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("输入金额格式不正确");
                     return;
                 }
 
