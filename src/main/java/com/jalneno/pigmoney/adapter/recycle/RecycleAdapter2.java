@@ -105,7 +105,7 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
         int from = srcHolder.getAdapterPosition();
         int to = targetHolder.getAdapterPosition();
         if (from < mDatas.size() && to < mDatas.size()) {
-            Collections.swap(mDatas, from, to);
+            mDatas.add(to, mDatas.remove(from));
             notifyItemMoved(from, to);
         }
     }
