@@ -131,12 +131,13 @@ public class ZhichuFragment extends LazyFragment {
     }
 
     /**
-     * Reloads from the database and selects by name. Unlike initData and onEventBus, this list
-     * does not get the trailing 设置 entry.
+     * Reloads from the database and selects by name. Like initData and onEventBus, this list
+     * gets the trailing 设置 entry.
      */
     public void setAapter(final String name) {
         this.strName = name;
         List<NewIconModel> datas = NewIconDBUtil.queryAll(1);
+        datas.add(new NewIconModel(0L, "设置", "img_setting", "", "", "", "", 1));
         this.infos = datas;
         if (adapter != null)
             adapter.setData(datas);
