@@ -262,7 +262,7 @@ public class VipActivity extends BaseActivity implements View.OnClickListener, A
                 try {
                     if (resultData != null && !StringUtils.isEmpty(resultData.getDataStr())) {
                         UserBean userBean = new Gson().fromJson(resultData.getDataStr(), UserBean.class);
-                        if (userBean != null) {
+                        if (userBean != null && !StringUtils.isEmpty(userBean.getUser_id())) {
                             DBUserUtil.deleteData();
                             DBUserUtil.insertData(userBean);
 

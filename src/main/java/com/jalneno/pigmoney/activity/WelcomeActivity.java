@@ -120,7 +120,7 @@ public class WelcomeActivity extends BaseActivity {
                     if (resultData != null && !StringUtils.isEmpty(resultData.getDataStr())) {
                         LogUtil.d("chb123", "--login-result-" + resultData.getDataStr());
                         UserBean userBean = new Gson().fromJson(resultData.getDataStr(), UserBean.class);
-                        if (userBean != null) {
+                        if (userBean != null && !StringUtils.isEmpty(userBean.getUser_id())) {
                             DBUserUtil.deleteData();
                             DBUserUtil.insertData(userBean);
                         }

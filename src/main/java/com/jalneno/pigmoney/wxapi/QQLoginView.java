@@ -156,7 +156,7 @@ public class QQLoginView {
                         LogUtil.d("chb_http","-login--insertData--"+resultData.getDataStr());
                         Gson gson = new Gson();
                         UserBean userBean = gson.fromJson(resultData.getDataStr(), UserBean.class);
-                        if(userBean ==null){
+                        if(userBean ==null || StringUtils.isEmpty(userBean.getUser_id())){
                             return;
                         }
                         PrefManager.setPrefString(Config.USER_ID,userBean.getUser_id());
