@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start: WelcomeActivity's agreement, first-run seed, routing and user refresh. */
@@ -119,6 +120,16 @@ public class LaunchTest {
         assertTrue(a.isFinishing());
         shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheSplashWithinASecondOpensNoNextScreen() {
+        PrefManager.setPrefBoolean("agreement", false);
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(splash.get().getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

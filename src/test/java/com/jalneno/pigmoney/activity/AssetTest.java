@@ -125,5 +125,9 @@ public class AssetTest extends UserSteps {
         AddAccountActivity b = add("新加账户", "1");
         TestEnv.waitUntil(() -> "该账户名称已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(b.isFinishing());
+
+        add("点账户", ".");
+        assertEquals("输入金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(TestEnv.io(() -> DBAccountUtil.findByName("点账户")));
     }
 }

@@ -78,7 +78,9 @@ public class RecordDataActivityTest extends UserSteps {
         RecordDataActivity a = keypad(null);
         a.binding.btnAccount.performClick();
         pickAccount("J2钱包");
-        keys(a, "12+3=");
+        keys(a, "12-=");
+        assertEquals("12.00", a.binding.tvResult.getText().toString());
+        keys(a, "+3=");
         assertEquals("15.00", a.binding.tvResult.getText().toString());
         a.binding.edInput.setText("j2-keypad");
         keys(a, "=");
@@ -110,7 +112,7 @@ public class RecordDataActivityTest extends UserSteps {
         RecordDataActivity a = keypad(null);
         keys(a, "1.2.5");
         assertEquals("1.25", a.binding.tvResult.getText().toString());
-        keys(a, "<<<<<<7-7");
+        keys(a, "<<<<<<-7+7");
         assertEquals("＝", a.binding.tvSure.getText().toString());
         keys(a, "=");
         assertEquals("0.00", a.binding.tvResult.getText().toString());

@@ -115,21 +115,42 @@ public class SavePlanTest extends UserSteps {
     }
 
     @Test
-    public void flexiblePlanAddsAndDeletesDeposits() {
+    public void flexiblePlanAddsEditsAndDeletesDeposits() {
+        for (String a : new String[]{"J1甲", "J1乙", "J1丙"}) {
+            account(a, 100);
+        }
         SaveDataModel m = plan(7, 0, 0, "2024-01-01", 0);
         AbsListView grid = open(FlexibleMoneyActivity.class, FlexibleMoneyActivity::startActivity, m, 1);
         view(grid, 0, R.id.rlItem2).performClick();
-        PopupWindow pop = popup();
-        ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("20");
-        pop.getContentView().findViewById(R.id.btn_sure).performClick();
+        View pop = popup().getContentView();
+        ((EditText) pop.findViewById(R.id.ed_money)).setText("20");
+        pop.findViewById(R.id.btn_rl1).performClick();
+        RecordDataActivityTest.pickAccount("J1甲");
+        pop.findViewById(R.id.btn_rl2).performClick();
+        RecordDataActivityTest.pickAccount("J1乙");
+        pop.findViewById(R.id.btn_sure).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 2);
         assertEquals(DateUtil.getDateString(Calendar.getInstance()), items(m).get(0).getTime());
         assertEquals(20, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+
+        // The deposit is moved into another account: the item keeps the new name, the balances follow.
+        view(grid, 1, R.id.rlItem).performClick();
+        View edit = popup().getContentView();
+        TestEnv.waitUntil(() -> "J1乙".equals(((TextView) edit.findViewById(R.id.tv_account2)).getText().toString()));
+        edit.findViewById(R.id.btn_rl2).performClick();
+        RecordDataActivityTest.pickAccount("J1丙");
+        edit.findViewById(R.id.btn_sure).performClick();
+        TestEnv.waitUntil(() -> RecordDataActivityTest.money("J1丙") == 120);
+        assertEquals("J1丙", items(m).get(0).getInAccountName());
+        assertEquals(80, RecordDataActivityTest.money("J1甲"), 0);
+        assertEquals(100, RecordDataActivityTest.money("J1乙"), 0);
 
         view(grid, 1, R.id.rlItem).performClick();
         popup().getContentView().findViewById(R.id.btn_cancel).performClick();
         TestEnv.waitUntil(() -> grid.getAdapter().getCount() == 1);
         assertEquals(0, items(m).size());
         assertEquals(0, TestEnv.io(() -> DBSaveDataUtil.findById(m.getId())).getSaveMoney(), 0);
+        assertEquals(100, RecordDataActivityTest.money("J1甲"), 0);
+        assertEquals(100, RecordDataActivityTest.money("J1丙"), 0);
     }
 }

@@ -94,6 +94,11 @@ public class HomeFragmentTest {
         assertEquals("¥ 48.00", RecordFragmentTest.text(first, R.id.tv_sz));
         assertEquals("¥ 38.00", RecordFragmentTest.text(first, R.id.tv_zhichu));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.rlTitle).getVisibility());
+        // rows bound again bottom-to-top, as on scrolling up, keep the header on each day's first row only
+        for (int i = 14; i >= 0; i--) {
+            View row = list.getAdapter().getView(i, list.getChildAt(i), list);
+            assertEquals(i % 4 == 0 ? View.VISIBLE : View.GONE, row.findViewById(R.id.rlTitle).getVisibility());
+        }
 
         // the user scrolls to the bottom and pulls up: the next page comes
         ScrollView scroll = a.findViewById(R.id.scrollView);
@@ -206,6 +211,38 @@ public class HomeFragmentTest {
         assertEquals(2, TestEnv.io(() -> DBRecordUtil.getAll()).size());
         assertEquals(840, TestEnv.io(() -> DBAccountUtil.findByName("J3选卡")).getMoney(), 0.001);
         assertEquals(480, TestEnv.io(() -> DBAccountUtil.findByName("J3选钱包")).getMoney(), 0.001);
+    }
+
+    /** Deletes one row through its swipe delete button and waits for the list to be loaded again. */
+    private static void swipeDelete(ListView list, int row) {
+        Object top = list.getAdapter().getItem(0);
+        list.getChildAt(row).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(() -> list.getAdapter().getItem(0) != top);
+    }
+
+    @Test
+    public void swipeDeleteInSelectModeTakesOnlyItsRowAndEndsSelectMode() {
+        AccountModel wallet = Seeds.account("J3滑钱包", 500);
+        TestEnv.io(() -> {
+            DBRecordUtil.deleteAll();
+            for (int i = 1; i <= 3; i++) {
+                RecordSingleModel r = Seeds.record(1, 10 * i, "餐饮", "日常账本", Seeds.day(2024, 3, i));
+                r.setAccountName(wallet.getAccountName());
+                DBRecordUtil.insert(r);
+            }
+            return null;
+        });
+        MainActivity a = open();
+        ListView list = a.findViewById(R.id.list_item);
+        // newest first: A 30, B 20, C 10; A and B are selected, then B is deleted on its own
+        list.getChildAt(0).findViewById(R.id.rlItem).performLongClick();
+        list.getChildAt(1).findViewById(R.id.rlItem).performClick();
+        swipeDelete(list, 1);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(520, TestEnv.io(() -> DBAccountUtil.findByName("J3滑钱包")).getMoney(), 0.001);
+        // that ended select mode, so no stale selection is left for a later batch delete to undo again
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
     }
 
     @Test

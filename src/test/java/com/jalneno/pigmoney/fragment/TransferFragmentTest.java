@@ -73,14 +73,7 @@ public class TransferFragmentTest {
         assertEquals("", ((EditText) page.findViewById(R.id.input_money)).getText().toString());
         assertEquals(897.5, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
         assertEquals(300, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
-        List<String> rows = new ArrayList<>();
-        for (RecordSingleModel m : TestEnv.io(DBRecordUtil::getAll)) {
-            if (Config.TYPE_TRANSFER.equals(m.getTypeName()) && (pay.equals(m.getAccountName()) || in.equals(m.getAccountName()))) {
-                rows.add(m.getRecordType() + " " + m.getTitle() + " " + m.getMoney());
-            }
-        }
-        rows.sort(null);
-        assertEquals("[3 手续费 2.5, 3 转入" + in + " 100.0, 4 " + pay + "转入 100.0]", rows.toString());
+        assertEquals("[3 手续费 2.5, 3 转入" + in + " 100.0, 4 " + pay + "转入 100.0]", rows(pay, in));
 
         // Deleting a transfer from either half gives both accounts their money back, fee included.
         undo(in, 4);
@@ -95,6 +88,41 @@ public class TransferFragmentTest {
         undo(pay, 3);
         assertEquals(1000, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
         assertEquals(200, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+    }
+
+    /** A bad amount and one account on both sides are refused, and leave no trace; a later transfer goes through. */
+    @Test
+    public void aBadAmountOrTheSameAccountTwiceIsRefused() {
+        String pay = "J3出" + System.nanoTime();
+        String in = "J3入" + System.nanoTime();
+        Seeds.account(pay, 1000);
+        Seeds.account(in, 200);
+        View page = page(pay, pay);
+        ((EditText) page.findViewById(R.id.input_money)).setText("100");
+        page.findViewById(R.id.btn_right).performClick();
+        assertEquals("转出和转入账户不能相同", ShadowToast.getTextOfLatestToast());
+        pick(page.findViewById(R.id.rlItem2), in);
+        ((EditText) page.findViewById(R.id.input_money)).setText(".");
+        page.findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(() -> "金额格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) page.findViewById(R.id.input_money)).setText("100");
+        page.findViewById(R.id.btn_right).performClick();
+        TestEnv.waitUntil(() -> "转账操作已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(900, TestEnv.io(() -> DBAccountUtil.findByName(pay)).getMoney(), 0.001);
+        assertEquals(300, TestEnv.io(() -> DBAccountUtil.findByName(in)).getMoney(), 0.001);
+        assertEquals("[3 转入" + in + " 100.0, 4 " + pay + "转入 100.0]", rows(pay, in));
+    }
+
+    /** The transfer records of the two accounts, sorted. */
+    private static String rows(String pay, String in) {
+        List<String> rows = new ArrayList<>();
+        for (RecordSingleModel m : TestEnv.io(DBRecordUtil::getAll)) {
+            if (Config.TYPE_TRANSFER.equals(m.getTypeName()) && (pay.equals(m.getAccountName()) || in.equals(m.getAccountName()))) {
+                rows.add(m.getRecordType() + " " + m.getTitle() + " " + m.getMoney());
+            }
+        }
+        rows.sort(null);
+        return rows.toString();
     }
 
     /** Opens the transfer page with the two accounts picked. */
