@@ -50,7 +50,7 @@ public class AdapterUtil {
     private List<RecordSingleModel> listData;
     private List<RecordSingleModel> selectData;
     private ResultListener listener;
-    private LoadImageTask loadImageTask;
+    private DeleteTask deleteTask;
     private HashMap<String, RecordBean> hashMap;
     private TextView textNum;
 
@@ -239,13 +239,13 @@ public class AdapterUtil {
                                     itemModel = data;
                                     // A running task is cancelled first. A new AsyncTask is always
                                     // created, because an instance can execute only once.
-                                    if (loadImageTask != null) {
-                                        loadImageTask.cancel(true);
-                                        loadImageTask = new LoadImageTask();
-                                        loadImageTask.execute();
+                                    if (deleteTask != null) {
+                                        deleteTask.cancel(true);
+                                        deleteTask = new DeleteTask();
+                                        deleteTask.execute();
                                     } else {
-                                        loadImageTask = new LoadImageTask();
-                                        loadImageTask.execute();
+                                        deleteTask = new DeleteTask();
+                                        deleteTask.execute();
                                     }
                                 }
                             });
@@ -320,20 +320,20 @@ public class AdapterUtil {
             return;
         }
         itemModel = null;
-        if (loadImageTask != null) {
-            loadImageTask.cancel(true);
-            loadImageTask = new LoadImageTask();
-            loadImageTask.execute();
+        if (deleteTask != null) {
+            deleteTask.cancel(true);
+            deleteTask = new DeleteTask();
+            deleteTask.execute();
         } else {
-            loadImageTask = new LoadImageTask();
-            loadImageTask.execute();
+            deleteTask = new DeleteTask();
+            deleteTask.execute();
         }
     }
 
     /**
      * 后台删除选中的记录（或单条记录）并通知刷新
      */
-    private final class LoadImageTask extends AsyncTask<Integer, Void, List<String>> {
+    private final class DeleteTask extends AsyncTask<Integer, Void, List<String>> {
         private final RecordSingleModel single = itemModel;
         private final List<RecordSingleModel> batch = isSelect && single == null ? new ArrayList<RecordSingleModel>(selectData) : null;
         /**

@@ -244,13 +244,13 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                         mChildPosition = childPosition;
                         // A running delete is cancelled before a new one starts. A cancelled
                         // AsyncTask never reaches onPostExecute.
-                        if (loadImageTask != null) {
-                            loadImageTask.cancel(true);
-                            loadImageTask = new LoadImageTask();
-                            loadImageTask.execute();
+                        if (deleteTask != null) {
+                            deleteTask.cancel(true);
+                            deleteTask = new DeleteTask();
+                            deleteTask.execute();
                         } else {
-                            loadImageTask = new LoadImageTask();
-                            loadImageTask.execute();
+                            deleteTask = new DeleteTask();
+                            deleteTask.execute();
                         }
                         MyWidgetProvider.setManager(mContext);
                     }
@@ -276,14 +276,14 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     /**
      * 后台删除记录
      */
-    private LoadImageTask loadImageTask;
+    private DeleteTask deleteTask;
 
     /**
      * Deletes the record last tapped for deletion, off the UI thread. It reads newRecordItemModel,
      * mGroupPosition and mChildPosition from the adapter, so those fields must be set before
      * execute() and must not change while it runs. The result is always null.
      */
-    private final class LoadImageTask extends
+    private final class DeleteTask extends
             AsyncTask<Integer, Void, List<String>> {
 
         @Override
@@ -381,7 +381,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
          * "updata" event is posted, even when the delete threw.
          */
         @Override
-        protected void onPostExecute(List<String> imagePathArray) {
+        protected void onPostExecute(List<String> result) {
             //回调更新UI
             if (deleteLinListener != null)
                 deleteLinListener.deleteListener();
