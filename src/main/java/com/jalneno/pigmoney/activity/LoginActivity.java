@@ -50,19 +50,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Colours "邮箱号登陆": "邮" is at index 13 and the text is 18 chars long, so the span covers
         // 13..18.
         int startIndex = allStr.indexOf("邮");
-        int endIndex = allStrLength;
-        builder.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, startIndex, allStrLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvCreatid.setText(builder);
 
         String allString = "我已阅读并同意懒猫记账《用户服务协议》和《隐私政策》的内容";
-        int allLength = allString.length();
         SpannableString spannableString = new SpannableString(allString);
-        ForegroundColorSpan xputiao = new ForegroundColorSpan(Color.parseColor("#F6B756"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#F6B756"));
         // Each span ends at the index of "》" plus 1 because the end is exclusive. That gives
         // 11..19 for 《用户服务协议》 and 20..26 for 《隐私政策》. The text must keep exactly these two bracket
         // pairs.
         spannableString.setSpan(colorSpan, allString.indexOf("《"), allString.indexOf("》")+1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(xputiao, allString.lastIndexOf("《"), allString.lastIndexOf("》")+1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyColorSpan, allString.lastIndexOf("《"), allString.lastIndexOf("》")+1,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The click spans use the same ranges as the colour spans, so the coloured text is what
         // responds to taps.

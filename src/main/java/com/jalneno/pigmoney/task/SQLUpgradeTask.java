@@ -349,7 +349,7 @@ public class SQLUpgradeTask {
                                     }
                                 }
                                 //创建保存数据，并计算进度条
-                                SaveDataModel mdoeb = new SaveDataModel(saveDataPro, single2.getCreatTime(), single2.getUpdataTime(), single2.getPlan(),
+                                SaveDataModel saveDataModel = new SaveDataModel(saveDataPro, single2.getCreatTime(), single2.getUpdataTime(), single2.getPlan(),
                                         single2.getType(),
                                         single2.getDayNum(),
                                         single2.getRatios(),
@@ -366,7 +366,7 @@ public class SQLUpgradeTask {
                                         0,
                                         single2.getCreatTime());
                                 //保存工作项数据
-                                saveDataDao.insert(mdoeb);
+                                saveDataDao.insert(saveDataModel);
                                 // The plan row is inserted only after all its items, because its
                                 // progress needs their total.
                                 saveDataPro += 1;
