@@ -23,8 +23,8 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             {"com.jalneno.pigmoney.sqlroom.SaveItemDatabase", "INSTANCE"},
             {"com.jalneno.pigmoney.sqlroom.DBAccountUtil", "accountDao"},
             {"com.jalneno.pigmoney.sqlroom.DBRecordUtil", "recordDao"},
-            {"com.jalneno.pigmoney.sqlroom.DBSaveDataUtil", "accountDao"},
-            {"com.jalneno.pigmoney.sqlroom.DBSaveItemUtil", "accountDao"},
+            {"com.jalneno.pigmoney.sqlroom.DBSaveDataUtil", "saveDataDao"},
+            {"com.jalneno.pigmoney.sqlroom.DBSaveItemUtil", "saveItemDao"},
     };
 
     @Override

@@ -26,11 +26,11 @@ public class DBAccountUtil {
     /**
      * 添加数据
      */
-    public static void insert(AccountModel user) {
+    public static void insert(AccountModel model) {
         if (accountDao == null) {
             initDbData();
         }
-        accountDao.insert(user);
+        accountDao.insert(model);
     }
 
 
@@ -91,21 +91,21 @@ public class DBAccountUtil {
     /**
      * 修改数据
      */
-    public static void update(AccountModel user) {
+    public static void update(AccountModel model) {
         if (accountDao == null) {
             initDbData();
         }
-        accountDao.update(user);
+        accountDao.update(model);
     }
 
     /**
      * 删除数据
      */
-    public static void delete(AccountModel user) {
+    public static void delete(AccountModel model) {
         if (accountDao == null) {
             initDbData();
         }
-        accountDao.delete(user);
+        accountDao.delete(model);
     }
 
     /**

@@ -31,11 +31,11 @@ public class DBRecordUtil {
     /**
      * 添加数据
      */
-    public static void insert(RecordSingleModel user) {
+    public static void insert(RecordSingleModel model) {
         if (recordDao == null) {
             initDbData();
         }
-        recordDao.insert(user);
+        recordDao.insert(model);
     }
 
 
@@ -455,11 +455,11 @@ public class DBRecordUtil {
     /**
      * 修改数据
      */
-    public static void update(RecordSingleModel user) {
+    public static void update(RecordSingleModel model) {
         if (recordDao == null) {
             initDbData();
         }
-        recordDao.update(user);
+        recordDao.update(model);
     }
 
 
@@ -497,11 +497,11 @@ public class DBRecordUtil {
     /**
      * 删除数据
      */
-    public static void delete(RecordSingleModel user) {
+    public static void delete(RecordSingleModel model) {
         if (recordDao == null) {
             initDbData();
         }
-        recordDao.delete(user);
+        recordDao.delete(model);
     }
 
 

@@ -9,57 +9,57 @@ import java.util.List;
 //数据库操作类
 public class DBSaveDataUtil {
     /**
-     * Holds a SaveDataDao under the name accountDao. It is built on first use and shared by every
+     * The SaveDataDao. It is built on first use and shared by every
      * static method.
      */
-    private static SaveDataDao accountDao;
+    private static SaveDataDao saveDataDao;
 
     /**
      * Looks up SaveDatabase through GApp.instance() at the first call.
      */
     private static void initDbData() {
         SaveDatabase dbHelper = SaveDatabase.getInstance(GApp.instance());
-        accountDao = dbHelper.getDao();
+        saveDataDao = dbHelper.getDao();
     }
 
     /**
      * 添加数据
      */
-    public static void insert(SaveDataModel user) {
-        if (accountDao == null) {
+    public static void insert(SaveDataModel model) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        accountDao.insert(user);
+        saveDataDao.insert(model);
     }
 
     /**
      * 修改数据
      */
-    public static void update(SaveDataModel user) {
-        if (accountDao == null) {
+    public static void update(SaveDataModel model) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        accountDao.update(user);
+        saveDataDao.update(model);
     }
 
     /**
      * 删除数据
      */
-    public static void delete(SaveDataModel user) {
-        if (accountDao == null) {
+    public static void delete(SaveDataModel model) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        accountDao.delete(user);
+        saveDataDao.delete(model);
     }
 
     /**
      * 获取全部数据
      */
     public static List<SaveDataModel> getAll() {
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.getAll();
+        return saveDataDao.getAll();
     }
 
 
@@ -67,10 +67,10 @@ public class DBSaveDataUtil {
      * 根据id获取数据
      */
     public static SaveDataModel findById(long id) {
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.findById(id);
+        return saveDataDao.findById(id);
     }
 
 
@@ -79,10 +79,10 @@ public class DBSaveDataUtil {
      */
     public static SaveDataModel findItemLink(long id) {
         // Returns a single model, unlike DBSaveItemUtil.findItemLink, which returns a list.
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.findItemLink(id);
+        return saveDataDao.findItemLink(id);
     }
 
     /**
@@ -90,10 +90,10 @@ public class DBSaveDataUtil {
      */
     public static List<SaveDataModel> findCreateTime(long creat,String planName,String iconName) {
         // Matches on creation time, plan name and icon together, and returns a list.
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.findCreateTime(creat,planName,iconName);
+        return saveDataDao.findCreateTime(creat,planName,iconName);
     }
 
 
@@ -103,10 +103,10 @@ public class DBSaveDataUtil {
     public static List<SaveDataModel> findType(int saveType,String archive) {
         // archive is a String passed as given. The same kind of value also drives sumAllMoey and
         // findArchive.
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.findType(saveType,archive);
+        return saveDataDao.findType(saveType,archive);
     }
 
 
@@ -114,10 +114,10 @@ public class DBSaveDataUtil {
      * 统计数据
      */
     public static SumSaveBean sumAllMoey(String archive) {
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.sumAllMoey(archive);
+        return saveDataDao.sumAllMoey(archive);
     }
 
 
@@ -125,10 +125,10 @@ public class DBSaveDataUtil {
      * 根据归档状态获取数据
      */
     public static List<SaveDataModel> findArchive(String archive) {
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        return accountDao.findArchive(archive);
+        return saveDataDao.findArchive(archive);
     }
 
 
@@ -137,10 +137,10 @@ public class DBSaveDataUtil {
      * 删除全部数据
      */
     public static void deleteAll() {
-        if (accountDao == null) {
+        if (saveDataDao == null) {
             initDbData();
         }
-        accountDao.deleteAll();
+        saveDataDao.deleteAll();
     }
 
 }

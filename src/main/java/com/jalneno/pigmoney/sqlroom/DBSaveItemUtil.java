@@ -8,54 +8,54 @@ import java.util.List;
 //数据库操作类
 public class DBSaveItemUtil {
     /**
-     * Holds a SaveItemDao under the name accountDao. It is created on first use from
+     * The SaveItemDao. It is created on first use from
      * SaveItemDatabase and shared by all methods.
      */
-    private static SaveItemDao accountDao;
+    private static SaveItemDao saveItemDao;
 
     private static void initDbData() {
         SaveItemDatabase dbHelper = SaveItemDatabase.getInstance(GApp.instance());
-        accountDao = dbHelper.getDao();
+        saveItemDao = dbHelper.getDao();
     }
 
     /**
      * 添加数据
      */
-    public static void insert(SaveItemModel user) {
-        if (accountDao == null) {
+    public static void insert(SaveItemModel model) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        accountDao.insert(user);
+        saveItemDao.insert(model);
     }
 
     /**
      * 修改数据
      */
-    public static void update(SaveItemModel user) {
-        if (accountDao == null) {
+    public static void update(SaveItemModel model) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        accountDao.update(user);
+        saveItemDao.update(model);
     }
 
     /**
      * 删除数据
      */
-    public static void delete(SaveItemModel user) {
-        if (accountDao == null) {
+    public static void delete(SaveItemModel model) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        accountDao.delete(user);
+        saveItemDao.delete(model);
     }
 
     /**
      * 获取全部数据
      */
     public static List<SaveItemModel> getAll() {
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        return accountDao.getAll();
+        return saveItemDao.getAll();
     }
 
 
@@ -63,10 +63,10 @@ public class DBSaveItemUtil {
      * 根据id获取数据
      */
     public static SaveItemModel findById(long id) {
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        return accountDao.findById(id);
+        return saveItemDao.findById(id);
     }
 
     /**
@@ -75,10 +75,10 @@ public class DBSaveItemUtil {
     public static List<SaveItemModel> findItemLink(long link) {
         // Returns a list for one link id, unlike DBSaveDataUtil.findItemLink, which returns one
         // model.
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        return accountDao.findItemLink(link);
+        return saveItemDao.findItemLink(link);
     }
 
     /**
@@ -87,10 +87,10 @@ public class DBSaveItemUtil {
     public static SaveItemModel findCreatTime(long creat) {
         // Returns one model. findCreatTimes below returns a list matched on plan name, time string
         // and amount.
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        return accountDao.findCreatTime(creat);
+        return saveItemDao.findCreatTime(creat);
     }
 
 
@@ -98,20 +98,20 @@ public class DBSaveItemUtil {
      * 根据计划名、时间和金额获取数据
      */
     public static List<SaveItemModel> findCreatTimes(String planName,String time,double saveMoney) {
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        return accountDao.findCreatTimes(planName, time,saveMoney);
+        return saveItemDao.findCreatTimes(planName, time,saveMoney);
     }
 
     /**
      * 删除全部数据
      */
     public static void deleteAll() {
-        if (accountDao == null) {
+        if (saveItemDao == null) {
             initDbData();
         }
-        accountDao.deleteAll();
+        saveItemDao.deleteAll();
     }
 
 }

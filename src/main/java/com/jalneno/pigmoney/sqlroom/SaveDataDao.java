@@ -38,20 +38,20 @@ public interface SaveDataDao {
     @Query("SELECT * FROM save_money_data WHERE itemLinkId = :itenId")
     SaveDataModel findItemLink(long itenId);
 
-    @Query("SELECT * FROM save_money_data WHERE creatTime = :creatTime and planName = :arcNema and iconName=:iconTheme")
-    List<SaveDataModel> findCreateTime(long creatTime, String arcNema, String iconTheme);
+    @Query("SELECT * FROM save_money_data WHERE creatTime = :creatTime and planName = :planName and iconName=:iconName")
+    List<SaveDataModel> findCreateTime(long creatTime, String planName, String iconName);
 
-    @Query("SELECT * FROM save_money_data WHERE type = :type and archive = :arcNema ORDER BY creatTime DESC")
-    List<SaveDataModel> findType(int type, String arcNema);
+    @Query("SELECT * FROM save_money_data WHERE type = :type and archive = :archive ORDER BY creatTime DESC")
+    List<SaveDataModel> findType(int type, String archive);
 
-    @Query("SELECT * FROM save_money_data WHERE archive = :arcNema ORDER BY creatTime DESC")
-    List<SaveDataModel> findArchive(String arcNema);
+    @Query("SELECT * FROM save_money_data WHERE archive = :archive ORDER BY creatTime DESC")
+    List<SaveDataModel> findArchive(String archive);
 
     @Query("SELECT COUNT(*) FROM save_money_data")
     int getTotalCount();
 
-    @Query("SELECT SUM(saveMoney) AS saveAllMoney, SUM(totalMoney) AS totalAllMoney FROM save_money_data WHERE archive = :arcNema ORDER BY creatTime DESC")
-    SumSaveBean sumAllMoey(String arcNema);
+    @Query("SELECT SUM(saveMoney) AS saveAllMoney, SUM(totalMoney) AS totalAllMoney FROM save_money_data WHERE archive = :archive ORDER BY creatTime DESC")
+    SumSaveBean sumAllMoey(String archive);
 
     @Query("DELETE FROM save_money_data WHERE id IN (:idList)")
     void deleteByIdList(List<Integer> idList);

@@ -699,26 +699,26 @@ public final class SaveDataDao_Impl implements SaveDataDao {
    * arguments.
    */
   @Override
-  public List<SaveDataModel> findCreateTime(final long creatTime, final String arcNema,
-      final String iconTheme) {
+  public List<SaveDataModel> findCreateTime(final long creatTime, final String planName,
+      final String iconName) {
     final String _sql = "SELECT * FROM save_money_data WHERE creatTime = ? and planName = ? and iconName=?";
     // Three bind arguments, bound in the order they appear in the SQL text.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, creatTime);
     _argIndex = 2;
-    // `planName = ?` with NULL bound is never true in SQL. A null arcNema or iconTheme therefore
+    // `planName = ?` with NULL bound is never true in SQL. A null planName or iconName therefore
     // returns an empty list; it does not match rows whose column holds NULL.
-    if (arcNema == null) {
+    if (planName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, arcNema);
+      _statement.bindString(_argIndex, planName);
     }
     _argIndex = 3;
-    if (iconTheme == null) {
+    if (iconName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, iconTheme);
+      _statement.bindString(_argIndex, iconName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -845,7 +845,7 @@ public final class SaveDataDao_Impl implements SaveDataDao {
   }
 
   @Override
-  public List<SaveDataModel> findType(final int type, final String arcNema) {
+  public List<SaveDataModel> findType(final int type, final String archive) {
     // Rows come back newest first by creatTime; equal creatTime values have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM save_money_data WHERE type = ? and archive = ? ORDER BY "
@@ -854,12 +854,12 @@ public final class SaveDataDao_Impl implements SaveDataDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
     _argIndex = 2;
-    // `archive = ?` with NULL bound is never true, so a null arcNema returns an empty list rather
+    // `archive = ?` with NULL bound is never true, so a null archive returns an empty list rather
     // than rows with no archive.
-    if (arcNema == null) {
+    if (archive == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, arcNema);
+      _statement.bindString(_argIndex, archive);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -986,17 +986,17 @@ public final class SaveDataDao_Impl implements SaveDataDao {
   }
 
   @Override
-  public List<SaveDataModel> findArchive(final String arcNema) {
+  public List<SaveDataModel> findArchive(final String archive) {
     // Rows come back newest first by creatTime.
     final String _sql = "SELECT * FROM save_money_data WHERE archive = ? ORDER BY creatTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null arcNema matches no row, because `archive = NULL` is never true. The result is then an
+    // A null archive matches no row, because `archive = NULL` is never true. The result is then an
     // empty list.
-    if (arcNema == null) {
+    if (archive == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, arcNema);
+      _statement.bindString(_argIndex, archive);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1145,7 +1145,7 @@ public final class SaveDataDao_Impl implements SaveDataDao {
   }
 
   @Override
-  public SumSaveBean sumAllMoey(final String arcNema) {
+  public SumSaveBean sumAllMoey(final String archive) {
     // An aggregate with no GROUP BY returns exactly one row even when no row matches. In that case
     // both sums are SQL NULL, and the null branch below is reached only for an empty cursor.
     // Because the result is a single row, the ORDER BY does not affect the sums.
@@ -1153,11 +1153,11 @@ public final class SaveDataDao_Impl implements SaveDataDao {
         + "FROM save_money_data WHERE archive = ? ORDER BY creatTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null arcNema matches no row, so both sums come back as SQL NULL.
-    if (arcNema == null) {
+    // A null archive matches no row, so both sums come back as SQL NULL.
+    if (archive == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, arcNema);
+      _statement.bindString(_argIndex, archive);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
