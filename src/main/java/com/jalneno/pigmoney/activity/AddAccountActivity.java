@@ -77,8 +77,8 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
         adapter = new CommonRecyAdapter<String>(AddAccountActivity.this, R.layout.list_img_item3, list) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                LinearLayout layoutItem = (LinearLayout) holder.get(R.id.rlItem);
-                ImageView ivIcon = (ImageView) holder.get(R.id.icon);
+                LinearLayout layoutItem = holder.get(R.id.rlItem);
+                ImageView ivIcon = holder.get(R.id.icon);
 
                 // newPos always equals position here, so it indexes both the name list and icons.
                 if (position < list.size()) {

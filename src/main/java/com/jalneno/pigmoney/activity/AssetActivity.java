@@ -90,11 +90,11 @@ public class AssetActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void bindData(final int position, ViewHolder holder, final AccountModel data) {
                 try {
-                    RelativeLayout llView = (RelativeLayout) holder.get(R.id.ll_view);
-                    ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                    TextView tvTitle = (TextView) holder.get(R.id.tv_item_title);
-                    TextView tvMoney = (TextView) holder.get(R.id.tv_item_money);
-                    TextView btnUpdate = (TextView) holder.get(R.id.btn_updata);
+                    RelativeLayout llView = holder.get(R.id.ll_view);
+                    ImageView ivIcon = holder.get(R.id.iv_icon);
+                    TextView tvTitle = holder.get(R.id.tv_item_title);
+                    TextView tvMoney = holder.get(R.id.tv_item_money);
+                    TextView btnUpdate = holder.get(R.id.btn_updata);
                     // Icons are stored by drawable name, such as "img_account1" from
                     // AddAccountActivity, and resolved at runtime. A name with no matching
                     // drawable resolves to 0.

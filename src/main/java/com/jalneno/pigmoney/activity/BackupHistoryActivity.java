@@ -72,10 +72,10 @@ public class BackupHistoryActivity extends BaseActivity implements View.OnClickL
         adapter = new CommonAdapter<AppBean>(BackupHistoryActivity.this, listData, R.layout.list_backup_item) {
             @Override
             public void bindData(int position, ViewHolder holder, final AppBean bean) {
-                LinearLayout layoutItem = (LinearLayout) holder.get(R.id.rlItem);
-                TextView tvName = (TextView) holder.get(R.id.tv_name);
-                TextView tvDate = (TextView) holder.get(R.id.tv_date);
-                Button button = (Button) holder.get(R.id.btn_delete);
+                LinearLayout layoutItem = holder.get(R.id.rlItem);
+                TextView tvName = holder.get(R.id.tv_name);
+                TextView tvDate = holder.get(R.id.tv_date);
+                Button button = holder.get(R.id.btn_delete);
 
                 tvName.setText("文件名：" + bean.getData_key());
                 // The item's text field is formatted as a date with pattern1.

@@ -60,10 +60,10 @@ public class CustomTypeActivity extends BaseActivity implements View.OnClickList
         adapter = new CommonAdapter<NewIconModel>(this, models, R.layout.list_custom_item) {
             @Override
             public void bindData(int position, ViewHolder holder, NewIconModel data) {
-                LinearLayout rlItem = (LinearLayout) holder.get(R.id.rlItem);
-                ImageView imageView = (ImageView) holder.get(R.id.icon);
-                TextView textView = (TextView) holder.get(R.id.tv_zb);
-                ImageView ivDelete = (ImageView) holder.get(R.id.iv_delete);
+                LinearLayout rlItem = holder.get(R.id.rlItem);
+                ImageView imageView = holder.get(R.id.icon);
+                TextView textView = holder.get(R.id.tv_zb);
+                ImageView ivDelete = holder.get(R.id.iv_delete);
 
                 // getIdentifier returns 0 when no drawable has the stored name.
                 int iconId = getResources()

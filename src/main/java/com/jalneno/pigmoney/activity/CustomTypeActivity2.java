@@ -78,10 +78,10 @@ public class CustomTypeActivity2 extends BaseActivity implements View.OnClickLis
         adapter = new CommonAdapter<NewIconModel>(this, models, R.layout.list_custom_item2) {
             @Override
             public void bindData(int position, ViewHolder holder, NewIconModel data) {
-                LinearLayout rlItem = (LinearLayout) holder.get(R.id.rlItem);
-                ImageView imageView = (ImageView) holder.get(R.id.icon);
-                TextView textView = (TextView) holder.get(R.id.tv_zb);
-                ImageView ivDelete = (ImageView) holder.get(R.id.iv_delete);
+                LinearLayout rlItem = holder.get(R.id.rlItem);
+                ImageView imageView = holder.get(R.id.icon);
+                TextView textView = holder.get(R.id.tv_zb);
+                ImageView ivDelete = holder.get(R.id.iv_delete);
 
                 // Appends "m" to the stored name, so "abc" looks up drawable "abcm". getIdentifier
                 // returns 0 if that drawable does not exist.

@@ -54,9 +54,9 @@ public class ExcelFileActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void bindData(int pos, CommonAdapter<FileBean>.ViewHolder vh, final FileBean bean) {
-                LinearLayout rlItem = (LinearLayout) vh.get(R.id.rlItem);
-                TextView tv_name = (TextView) vh.get(R.id.tv_name);
-                TextView tv_date = (TextView) vh.get(R.id.tv_date);
+                LinearLayout rlItem = vh.get(R.id.rlItem);
+                TextView tv_name = vh.get(R.id.tv_name);
+                TextView tv_date = vh.get(R.id.tv_date);
                 File file = new File(bean.path);
                 tv_name.setText(file.getName());
                 tv_date.setText(DateUtil.getDateToString(file.lastModified(), DateUtil.pattern4));

@@ -51,7 +51,7 @@ public class ExcelHelpActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void bindData(int pos, CommonAdapter<String>.ViewHolder vh, final String bean) {
-                TextView tv_name = (TextView) vh.get(R.id.tv_name);
+                TextView tv_name = vh.get(R.id.tv_name);
                 tv_name.setText(bean);
             }
         };

@@ -47,9 +47,9 @@ public class ExcelHistoryActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void bindData(int pos, CommonAdapter<ExcelModel>.ViewHolder vh, final ExcelModel bean) {
-                LinearLayout rlItem = (LinearLayout) vh.get(R.id.rlItem);
-                TextView tv_name = (TextView) vh.get(R.id.tv_name);
-                TextView tv_date = (TextView) vh.get(R.id.tv_date);
+                LinearLayout rlItem = vh.get(R.id.rlItem);
+                TextView tv_name = vh.get(R.id.tv_name);
+                TextView tv_date = vh.get(R.id.tv_date);
 
                 tv_name.setText(bean.getTitle());
                 // Creation time in pattern4, a run of spaces, then "来源" followed by the record's

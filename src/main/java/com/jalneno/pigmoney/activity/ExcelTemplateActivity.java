@@ -63,7 +63,7 @@ public class ExcelTemplateActivity extends BaseActivity implements View.OnClickL
         adapter = new CommonAdapter<String>(this, listData, R.layout.list_template_item) {
             @Override
             public void bindData(int position, final ViewHolder holder, final String bean) {
-                TextView tvName = (TextView) holder.get(R.id.tv_name);
+                TextView tvName = holder.get(R.id.tv_name);
                 tvName.setText(bean);
             }
         };

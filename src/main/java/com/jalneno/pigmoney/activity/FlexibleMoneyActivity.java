@@ -88,11 +88,11 @@ public class FlexibleMoneyActivity extends BaseActivity implements View.OnClickL
         adapter = new CommonAdapter<SaveItemModel>(this, infos, R.layout.list_money_item) {
             @Override
             public void bindData(final int position, final ViewHolder viewHolder, final SaveItemModel data) {
-                LinearLayout mLayout = (LinearLayout) viewHolder.get(R.id.rlItem);
-                LinearLayout mLayout2 = (LinearLayout) viewHolder.get(R.id.rlItem2);
-                TextView tvMoney = (TextView) viewHolder.get(R.id.tv_money);
-                TextView tvMoney2 = (TextView) viewHolder.get(R.id.tv_lj_money);
-                TextView tvTime = (TextView) viewHolder.get(R.id.tv_time);
+                LinearLayout mLayout = viewHolder.get(R.id.rlItem);
+                LinearLayout mLayout2 = viewHolder.get(R.id.rlItem2);
+                TextView tvMoney = viewHolder.get(R.id.tv_money);
+                TextView tvMoney2 = viewHolder.get(R.id.tv_lj_money);
+                TextView tvTime = viewHolder.get(R.id.tv_time);
                 // A row with a positive saved amount shows the record layout. Anything else,
                 // including the placeholder at index 0, shows the add layout.
                 if (data != null && data.getSaveMoney() > 0) {

@@ -106,10 +106,10 @@ public class FreeMoneyActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void bindData(final int position, final ViewHolder viewHolder, final String data) {
 
-                final LinearLayout mLayout = (LinearLayout) viewHolder.get(R.id.rlItem);
-                TextView tvMoney = (TextView) viewHolder.get(R.id.tv_money);
-                TextView tvMoney2 = (TextView) viewHolder.get(R.id.tv_lj_money);
-                TextView tvTime = (TextView) viewHolder.get(R.id.tv_time);
+                final LinearLayout mLayout = viewHolder.get(R.id.rlItem);
+                TextView tvMoney = viewHolder.get(R.id.tv_money);
+                TextView tvMoney2 = viewHolder.get(R.id.tv_lj_money);
+                TextView tvTime = viewHolder.get(R.id.tv_time);
 
                 tvTime.setText(timeList.get(position));
                 if (hashMap.containsKey(data)) {

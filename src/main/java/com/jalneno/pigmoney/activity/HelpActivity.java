@@ -89,8 +89,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         adapter = new CommonAdapter<HelpInfo.DataBean>(this,listData,R.layout.list_help) {
             @Override
             public void bindData(int pos, ViewHolder holder, HelpInfo.DataBean item) {
-                TextView tvName = (TextView) holder.get(R.id.tv_name);
-                TextView tvDesc = (TextView) holder.get(R.id.tv_desc);
+                TextView tvName = holder.get(R.id.tv_name);
+                TextView tvDesc = holder.get(R.id.tv_desc);
                 tvDesc.setText(item.getContent());
                 tvName.setText(item.getTitle());
             }

@@ -110,10 +110,10 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         adapter = new CommonAdapter<String>(MoneyActivity.this, infos, R.layout.list_money_item) {
             @Override
             public void bindData(int position, ViewHolder holder, String data) {
-                LinearLayout rlItem = (LinearLayout) holder.get(R.id.rlItem);
-                TextView tv_money = (TextView) holder.get(R.id.tv_money);
-                TextView tv_lj_money = (TextView) holder.get(R.id.tv_lj_money);
-                TextView tv_time = (TextView) holder.get(R.id.tv_time);
+                LinearLayout rlItem = holder.get(R.id.rlItem);
+                TextView tv_money = holder.get(R.id.tv_money);
+                TextView tv_lj_money = holder.get(R.id.tv_lj_money);
+                TextView tv_time = holder.get(R.id.tv_time);
                 try {
                     tv_money.setText("¥" + CountUtil.getDecimalFormat(data));
                     tv_lj_money.setText("累计 ¥" + CountUtil.getDecimalFormat(totalList.get(position)));

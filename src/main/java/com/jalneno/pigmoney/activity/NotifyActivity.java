@@ -77,10 +77,10 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
         adapter = new CommonAdapter<AlarmModel>(this, listData, R.layout.list_salarm_item) {
             @Override
             public void bindData(final int position, CommonAdapter<AlarmModel>.ViewHolder holder, final AlarmModel data) {
-                TextView desc = (TextView) holder.get(R.id.tv_item_desc);
-                TextView text = (TextView) holder.get(R.id.tv_text);
-                TextView time = (TextView) holder.get(R.id.tv_time);
-                RelativeLayout view = (RelativeLayout) holder.get(R.id.ll_view);
+                TextView desc = holder.get(R.id.tv_item_desc);
+                TextView text = holder.get(R.id.tv_text);
+                TextView time = holder.get(R.id.tv_time);
+                RelativeLayout view = holder.get(R.id.ll_view);
 
                 desc.setText(data.getContent());
                 time.setText(data.getTime());

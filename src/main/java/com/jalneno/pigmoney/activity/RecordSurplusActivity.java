@@ -163,11 +163,11 @@ public class RecordSurplusActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void bindData(int position, ViewHolder holder, RecordBean data) {
-                LinearLayout llView = (LinearLayout) holder.get(R.id.ll_view);
-                TextView tvDate = (TextView) holder.get(R.id.tv_date);
-                TextView tvPay = (TextView) holder.get(R.id.tv_pay);
-                TextView tvIncome = (TextView) holder.get(R.id.tv_income);
-                TextView tvSurplus = (TextView) holder.get(R.id.tv_surplus);
+                LinearLayout llView = holder.get(R.id.ll_view);
+                TextView tvDate = holder.get(R.id.tv_date);
+                TextView tvPay = holder.get(R.id.tv_pay);
+                TextView tvIncome = holder.get(R.id.tv_income);
+                TextView tvSurplus = holder.get(R.id.tv_surplus);
                 // If one row fails to format, the error is only logged and the row is left as it
                 // is, without breaking the list.
                 try {

@@ -134,37 +134,37 @@ public class SaveMoneyActivity extends BaseActivity implements View.OnClickListe
         adapter = new CommonAdapter<SaveDataModel>(this, listData, R.layout.list_sava_money_item) {
             @Override
             public void bindData(final int position, ViewHolder holder, final SaveDataModel data) {
-                RelativeLayout ll_view = (RelativeLayout) holder.get(R.id.ll_view);
-                LinearLayout ll_edit = (LinearLayout) holder.get(R.id.ll_edit);
+                RelativeLayout ll_view = holder.get(R.id.ll_view);
+                LinearLayout ll_edit = holder.get(R.id.ll_edit);
 
 
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                ImageView ivTag = (ImageView) holder.get(R.id.iv_tag);
-                ImageView ivTag3 = (ImageView) holder.get(R.id.iv_tag3);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                ImageView ivTag = holder.get(R.id.iv_tag);
+                ImageView ivTag3 = holder.get(R.id.iv_tag3);
 
-                ImageView ivExe = (ImageView) holder.get(R.id.iv_exe);
+                ImageView ivExe = holder.get(R.id.iv_exe);
 
-                ImageView ivTagLeft = (ImageView) holder.get(R.id.iv_tag_left);
-                ImageView ivTagRight = (ImageView) holder.get(R.id.iv_tag_gight);
+                ImageView ivTagLeft = holder.get(R.id.iv_tag_left);
+                ImageView ivTagRight = holder.get(R.id.iv_tag_gight);
 
 
-                TextView tvItemTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvTotalMoney = (TextView) holder.get(R.id.tv_total_money);
-                TextView tvSaveMoney = (TextView) holder.get(R.id.tv_save_money);
-                TextView tv_view = (TextView) holder.get(R.id.tag_view);
-                TextView tvTypename = (TextView) holder.get(R.id.tv_typename);
-                TextView tvTime = (TextView) holder.get(R.id.tv_time);
+                TextView tvItemTitle = holder.get(R.id.tv_item_title);
+                TextView tvTotalMoney = holder.get(R.id.tv_total_money);
+                TextView tvSaveMoney = holder.get(R.id.tv_save_money);
+                TextView tv_view = holder.get(R.id.tag_view);
+                TextView tvTypename = holder.get(R.id.tv_typename);
+                TextView tvTime = holder.get(R.id.tv_time);
 
-                TextView btnArc = (TextView) holder.get(R.id.btn_arc);
-                TextView btnDel = (TextView) holder.get(R.id.btn_del);
-                TextView btnEdit = (TextView) holder.get(R.id.btn_edit);
+                TextView btnArc = holder.get(R.id.btn_arc);
+                TextView btnDel = holder.get(R.id.btn_del);
+                TextView btnEdit = holder.get(R.id.btn_edit);
 
-                Button btnDelete = (Button) holder.get(R.id.btn_delete);
-                Button btnUpdata = (Button) holder.get(R.id.btn_updata);
-                Button btnArchive = (Button) holder.get(R.id.btn_archive);
+                Button btnDelete = holder.get(R.id.btn_delete);
+                Button btnUpdata = holder.get(R.id.btn_updata);
+                Button btnArchive = holder.get(R.id.btn_archive);
 
-                TextView tvProgress = (TextView) holder.get(R.id.tv_progress);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                TextView tvProgress = holder.get(R.id.tv_progress);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
 
 
                 // isShow is flipped by btn_right, and the whole list is rebound so every row shows

@@ -78,27 +78,27 @@ public class SaveMoneyArchiveActivity extends BaseActivity implements View.OnCli
         adapter = new CommonAdapter<SaveDataModel>(SaveMoneyArchiveActivity.this, listData, R.layout.list_sava_money_item) {
             @Override
             public void bindData(final int position, ViewHolder holder, SaveDataModel data) {
-                RelativeLayout llView = (RelativeLayout) holder.get(R.id.ll_view);
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                ImageView ivTag = (ImageView) holder.get(R.id.iv_tag);
-                ImageView ivTag3 = (ImageView) holder.get(R.id.iv_tag3);
-                ImageView ivExe = (ImageView) holder.get(R.id.iv_exe);
-                ImageView ivTagLeft = (ImageView) holder.get(R.id.iv_tag_left);
-                ImageView ivTagRight = (ImageView) holder.get(R.id.iv_tag_gight);
+                RelativeLayout llView = holder.get(R.id.ll_view);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                ImageView ivTag = holder.get(R.id.iv_tag);
+                ImageView ivTag3 = holder.get(R.id.iv_tag3);
+                ImageView ivExe = holder.get(R.id.iv_exe);
+                ImageView ivTagLeft = holder.get(R.id.iv_tag_left);
+                ImageView ivTagRight = holder.get(R.id.iv_tag_gight);
 
-                TextView tvItemTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvTotalMoney = (TextView) holder.get(R.id.tv_total_money);
-                TextView tvSaveMoney = (TextView) holder.get(R.id.tv_save_money);
-                TextView tvTagView = (TextView) holder.get(R.id.tag_view);
-                TextView tvTypeName = (TextView) holder.get(R.id.tv_typename);
-                TextView tvTime = (TextView) holder.get(R.id.tv_time);
+                TextView tvItemTitle = holder.get(R.id.tv_item_title);
+                TextView tvTotalMoney = holder.get(R.id.tv_total_money);
+                TextView tvSaveMoney = holder.get(R.id.tv_save_money);
+                TextView tvTagView = holder.get(R.id.tag_view);
+                TextView tvTypeName = holder.get(R.id.tv_typename);
+                TextView tvTime = holder.get(R.id.tv_time);
 
-                Button btnDelete = (Button) holder.get(R.id.btn_delete);
-                Button btnUpdata = (Button) holder.get(R.id.btn_updata);
-                Button btnArchive = (Button) holder.get(R.id.btn_archive);
+                Button btnDelete = holder.get(R.id.btn_delete);
+                Button btnUpdata = holder.get(R.id.btn_updata);
+                Button btnArchive = holder.get(R.id.btn_archive);
 
-                TextView tvProgress = (TextView) holder.get(R.id.tv_progress);
-                ProgressBar progressBar = (ProgressBar) holder.get(R.id.progressbar);
+                TextView tvProgress = holder.get(R.id.tv_progress);
+                ProgressBar progressBar = holder.get(R.id.progressbar);
 
                 btnArchive.setText("取消归档");
                 // Even rows show the right tag and odd rows the left, so the tag side alternates

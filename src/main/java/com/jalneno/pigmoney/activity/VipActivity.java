@@ -99,12 +99,12 @@ public class VipActivity extends BaseActivity implements View.OnClickListener, A
         adapter = new CommonAdapter<VipDataInfo.VipDataBean>(this, listData, R.layout.list_vip_item) {
             @Override
             public void bindData(int position, ViewHolder holder, VipDataInfo.VipDataBean data) {
-                ImageView bgView = (ImageView) holder.get(R.id.iv_bg);
-                TextView tvMoney = (TextView) holder.get(R.id.tv_money);
-                TextView tvItem = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvSymbol = (TextView) holder.get(R.id.tv_symbol);
-                TextView tvDesc = (TextView) holder.get(R.id.tv_desc);
-                TextView btnRight = (TextView) holder.get(R.id.btn_right);
+                ImageView bgView = holder.get(R.id.iv_bg);
+                TextView tvMoney = holder.get(R.id.tv_money);
+                TextView tvItem = holder.get(R.id.tv_item_title);
+                TextView tvSymbol = holder.get(R.id.tv_symbol);
+                TextView tvDesc = holder.get(R.id.tv_desc);
+                TextView btnRight = holder.get(R.id.btn_right);
 
                 if (position == 0) {
                     bgView.setImageResource(R.mipmap.img_vip_item1);

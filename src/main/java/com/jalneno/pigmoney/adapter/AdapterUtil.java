@@ -70,21 +70,21 @@ public class AdapterUtil {
             @Override
             public void bindData(int position, ViewHolder viewHolder, final RecordSingleModel data) {
 
-                TextView tv_date = (TextView) viewHolder.get(R.id.tv_date);
-                TextView tv_week = (TextView) viewHolder.get(R.id.tv_week);
-                TextView tv_sz = (TextView) viewHolder.get(R.id.tv_sz);
-                TextView tv_zhichu = (TextView) viewHolder.get(R.id.tv_zhichu);
-                ImageView ivSelect = (ImageView) viewHolder.get(R.id.iv_select);
-                ImageView iv_icon = (ImageView) viewHolder.get(R.id.iv_icon);
-                TextView tv_item_money = (TextView) viewHolder.get(R.id.tv_item_money);
-                TextView tv_item_desc = (TextView) viewHolder.get(R.id.tv_item_desc);
-                TextView tv_item_title = (TextView) viewHolder.get(R.id.tv_item_title);
-                TextView btn_delete = (TextView) viewHolder.get(R.id.btn_delete);
-                TextView btn_updata = (TextView) viewHolder.get(R.id.btn_updata);
-                TextView tv_time = (TextView) viewHolder.get(R.id.tv_time);
-                ImageView iv_tag = (ImageView) viewHolder.get(R.id.iv_tag);
-                RelativeLayout rlItem = (RelativeLayout) viewHolder.get(R.id.rlItem);
-                RelativeLayout rlTitle = (RelativeLayout) viewHolder.get(R.id.rlTitle);
+                TextView tv_date = viewHolder.get(R.id.tv_date);
+                TextView tv_week = viewHolder.get(R.id.tv_week);
+                TextView tv_sz = viewHolder.get(R.id.tv_sz);
+                TextView tv_zhichu = viewHolder.get(R.id.tv_zhichu);
+                ImageView ivSelect = viewHolder.get(R.id.iv_select);
+                ImageView iv_icon = viewHolder.get(R.id.iv_icon);
+                TextView tv_item_money = viewHolder.get(R.id.tv_item_money);
+                TextView tv_item_desc = viewHolder.get(R.id.tv_item_desc);
+                TextView tv_item_title = viewHolder.get(R.id.tv_item_title);
+                TextView btn_delete = viewHolder.get(R.id.btn_delete);
+                TextView btn_updata = viewHolder.get(R.id.btn_updata);
+                TextView tv_time = viewHolder.get(R.id.tv_time);
+                ImageView iv_tag = viewHolder.get(R.id.iv_tag);
+                RelativeLayout rlItem = viewHolder.get(R.id.rlItem);
+                RelativeLayout rlTitle = viewHolder.get(R.id.rlTitle);
 
                 try {
 

@@ -53,8 +53,8 @@ public class MainPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerA
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.tab_main, container, false);
         }
-        ImageView iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-        TextView tv_text = (TextView) convertView.findViewById(R.id.tv_text);
+        ImageView iv_icon = convertView.findViewById(R.id.iv_icon);
+        TextView tv_text = convertView.findViewById(R.id.tv_text);
         iv_icon.setBackgroundResource(tabIcons[position]);
         tv_text.setText(tabNames[position]);
         return convertView;

@@ -52,8 +52,8 @@ public class RecordPagerAdapter extends IndicatorViewPager.IndicatorFragmentPage
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.tab_main, container, false);
         }
-        ImageView iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-        TextView tv_text = (TextView) convertView.findViewById(R.id.tv_text);
+        ImageView iv_icon = convertView.findViewById(R.id.iv_icon);
+        TextView tv_text = convertView.findViewById(R.id.tv_text);
         // Forced visible on every bind, because a recycled tab view may arrive with its text
         // hidden.
         tv_text.setVisibility(View.VISIBLE);

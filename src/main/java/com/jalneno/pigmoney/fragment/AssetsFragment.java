@@ -80,11 +80,11 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
         adapter = new CommonAdapter<AccountModel>(getContext(), listData, R.layout.list_account) {
             @Override
             public void bindData(final int position, CommonAdapter<AccountModel>.ViewHolder holder, final AccountModel data) {
-                RelativeLayout ll_view = (RelativeLayout) holder.get(R.id.ll_view);
-                ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tv_item_title = (TextView) holder.get(R.id.tv_item_title);
-                TextView tv_item_money = (TextView) holder.get(R.id.tv_item_money);
-                TextView btn_updata = (TextView) holder.get(R.id.btn_updata);
+                RelativeLayout ll_view = holder.get(R.id.ll_view);
+                ImageView iv_icon = holder.get(R.id.iv_icon);
+                TextView tv_item_title = holder.get(R.id.tv_item_title);
+                TextView tv_item_money = holder.get(R.id.tv_item_money);
+                TextView btn_updata = holder.get(R.id.btn_updata);
                 // The icon is looked up at runtime by drawable name in Config.PACKAGE.
                 // getIdentifier returns 0 when no drawable has that name.
                 int icon = getResources().getIdentifier(data.getAccountIcon(), "drawable", Config.PACKAGE);

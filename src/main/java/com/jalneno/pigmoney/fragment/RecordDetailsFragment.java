@@ -153,13 +153,13 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
 
             @Override
             public void bindData(int i, ViewHolder viewHolder, final RecordModle recordModle) {
-                ImageView iv_icon = (ImageView) viewHolder.get(R.id.iv_icon);
-                TextView tv_item_title = (TextView) viewHolder.get(R.id.tv_item_title);
-                TextView tv_item_desc = (TextView) viewHolder.get(R.id.tv_item_desc);
-                TextView tv_money = (TextView) viewHolder.get(R.id.tv_money);
-                RelativeLayout ll_view = (RelativeLayout) viewHolder.get(R.id.ll_view);
+                ImageView iv_icon = viewHolder.get(R.id.iv_icon);
+                TextView tv_item_title = viewHolder.get(R.id.tv_item_title);
+                TextView tv_item_desc = viewHolder.get(R.id.tv_item_desc);
+                TextView tv_money = viewHolder.get(R.id.tv_money);
+                RelativeLayout ll_view = viewHolder.get(R.id.ll_view);
 
-                ProgressBar progressbar = (ProgressBar) viewHolder.get(R.id.progressbar);
+                ProgressBar progressbar = viewHolder.get(R.id.progressbar);
 
                 int drawableResourceId = 0;
                 if (type == 1) {
@@ -206,9 +206,9 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         adapterColor = new CommonRecyAdapter<DetailModel>(getContext(), R.layout.list_record_item2, recordModles) {
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-                View view = (View) viewHolder.get(R.id.view);
-                TextView tv_text = (TextView) viewHolder.get(R.id.tv_text);
-                TextView tv_count = (TextView) viewHolder.get(R.id.tv_count);
+                View view = viewHolder.get(R.id.view);
+                TextView tv_text = viewHolder.get(R.id.tv_text);
+                TextView tv_count = viewHolder.get(R.id.tv_count);
                 // The legend binds only as many cells as listData has rows. With no data, the
                 // placeholder slice in recordModles gets no cell. Because i is below the size
                 // here, j always equals i.

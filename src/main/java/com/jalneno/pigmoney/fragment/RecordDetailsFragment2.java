@@ -147,12 +147,12 @@ public class RecordDetailsFragment2 extends LazyFragment implements View.OnClick
         adapter = new CommonAdapter<RecordModle>(getContext(), listData, R.layout.list_record_item) {
             @Override
             public void bindData(int position, ViewHolder holder, final RecordModle data) {
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tvTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvMoney = (TextView) holder.get(R.id.tv_money);
-                TextView tvDesc = (TextView) holder.get(R.id.tv_item_desc);
-                RelativeLayout llView = (RelativeLayout) holder.get(R.id.ll_view);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                TextView tvTitle = holder.get(R.id.tv_item_title);
+                TextView tvMoney = holder.get(R.id.tv_money);
+                TextView tvDesc = holder.get(R.id.tv_item_desc);
+                RelativeLayout llView = holder.get(R.id.ll_view);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
                 int img = 0;
 
                 // Icon ids that already contain "img" are used as the drawable name. Otherwise the
@@ -190,9 +190,9 @@ public class RecordDetailsFragment2 extends LazyFragment implements View.OnClick
         adapterColor = new CommonRecyAdapter<DetailModel>(getContext(), R.layout.list_record_item2, recordModles) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                View view = (View) holder.get(R.id.view);
-                TextView tvText2 = (TextView) holder.get(R.id.tv_text);
-                TextView tvCount = (TextView) holder.get(R.id.tv_count);
+                View view = holder.get(R.id.view);
+                TextView tvText2 = holder.get(R.id.tv_text);
+                TextView tvCount = holder.get(R.id.tv_count);
                 // Only positions backed by a loaded title are filled. getData builds recordModles
                 // and listData with the same size, so here i always equals position.
                 if (position < listData.size()) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.hb.fragment.LazyFragment;
 import com.jalneno.pigmoney.R;
-import com.jalneno.pigmoney.activity.BaseActivity;
 import com.jalneno.pigmoney.activity.FlexibleMoneyActivity;
 import com.jalneno.pigmoney.activity.FreeMoneyActivity;
 import com.jalneno.pigmoney.activity.MoneyActivity;
@@ -91,26 +90,26 @@ public class SaveFragment extends LazyFragment implements ResultListener, View.O
         adapter = new CommonAdapter<SaveDataModel>(getContext(), listData, R.layout.list_sava_money_item) {
             @Override
             public void bindData(int position, ViewHolder holder, SaveDataModel data) {
-                RelativeLayout llView = (RelativeLayout) holder.get(R.id.ll_view);
-                LinearLayout llEdit = (LinearLayout) holder.get(R.id.ll_edit);
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                ImageView ivTag = (ImageView) holder.get(R.id.iv_tag);
-                ImageView ivTag3 = (ImageView) holder.get(R.id.iv_tag3);
-                ImageView ivExe = (ImageView) holder.get(R.id.iv_exe);
-                ImageView ivTagLeft = (ImageView) holder.get(R.id.iv_tag_left);
-                ImageView ivTagRight = (ImageView) holder.get(R.id.iv_tag_gight);
-                TextView tvItemTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvTotalMoney = (TextView) holder.get(R.id.tv_total_money);
-                TextView tvSaveMoney = (TextView) holder.get(R.id.tv_save_money);
-                TextView tvTypename = (TextView) holder.get(R.id.tv_typename);
-                Button btnDelete = (Button) holder.get(R.id.btn_delete);
-                Button btnUpdata = (Button) holder.get(R.id.btn_updata);
-                Button btnArchive = (Button) holder.get(R.id.btn_archive);
-                TextView tvProgress = (TextView) holder.get(R.id.tv_progress);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
-                TextView btnArc = (TextView) holder.get(R.id.btn_arc);
-                TextView btnDel = (TextView) holder.get(R.id.btn_del);
-                TextView btnEdit = (TextView) holder.get(R.id.btn_edit);
+                RelativeLayout llView = holder.get(R.id.ll_view);
+                LinearLayout llEdit = holder.get(R.id.ll_edit);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                ImageView ivTag = holder.get(R.id.iv_tag);
+                ImageView ivTag3 = holder.get(R.id.iv_tag3);
+                ImageView ivExe = holder.get(R.id.iv_exe);
+                ImageView ivTagLeft = holder.get(R.id.iv_tag_left);
+                ImageView ivTagRight = holder.get(R.id.iv_tag_gight);
+                TextView tvItemTitle = holder.get(R.id.tv_item_title);
+                TextView tvTotalMoney = holder.get(R.id.tv_total_money);
+                TextView tvSaveMoney = holder.get(R.id.tv_save_money);
+                TextView tvTypename = holder.get(R.id.tv_typename);
+                Button btnDelete = holder.get(R.id.btn_delete);
+                Button btnUpdata = holder.get(R.id.btn_updata);
+                Button btnArchive = holder.get(R.id.btn_archive);
+                TextView tvProgress = holder.get(R.id.tv_progress);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
+                TextView btnArc = holder.get(R.id.btn_arc);
+                TextView btnDel = holder.get(R.id.btn_del);
+                TextView btnEdit = holder.get(R.id.btn_edit);
 
                 if (isEdit) {
                     llEdit.setVisibility(View.VISIBLE);
@@ -337,8 +336,8 @@ public class SaveFragment extends LazyFragment implements ResultListener, View.O
      */
     private void updata(SaveDataModel data) {
         // This fragment is passed as the result listener, so a saved edit reaches onResultLisener
-        // and reloads the list. The host must be a BaseActivity.
-        PopWindowUtil.showCustomPlan((BaseActivity) getActivity(), binding.listItem, data, getType(data.getType()), this);
+        // and reloads the list.
+        PopWindowUtil.showCustomPlan(getActivity(), binding.listItem, data, getType(data.getType()), this);
     }
 
     /**

@@ -61,9 +61,9 @@ public class ShouruFragment extends LazyFragment {
         adapter = new CommonRecyAdapter<NewIconModel>(getContext(), R.layout.list_img_item, infos) {
             @Override
             public void onBindViewHolder(CommonRecyAdapter<NewIconModel>.ViewHolder holder, int position) {
-                LinearLayout layout1 = (LinearLayout) holder.get(R.id.rlItem);
-                TextView view = (TextView) holder.get(R.id.tv_name);
-                ImageView imageView1 = (ImageView) holder.get(R.id.icon);
+                LinearLayout layout1 = holder.get(R.id.rlItem);
+                TextView view = holder.get(R.id.tv_name);
+                ImageView imageView1 = holder.get(R.id.icon);
                 if (position < infos.size()) {
                     int po = position % infos.size();
                     NewIconModel wpModel1 = infos.get(po);

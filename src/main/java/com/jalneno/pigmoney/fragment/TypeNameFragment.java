@@ -174,12 +174,12 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
 
             @Override
             public void bindData(int position, ViewHolder holder, RecordModle data) {
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tvTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvMoney = (TextView) holder.get(R.id.tv_money);
-                TextView tvDetail = (TextView) holder.get(R.id.tv_item_desc);
-                RelativeLayout ll_view = (RelativeLayout) holder.get(R.id.ll_view);
-                ProgressBar progressbar = (ProgressBar) holder.get(R.id.progressbar);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                TextView tvTitle = holder.get(R.id.tv_item_title);
+                TextView tvMoney = holder.get(R.id.tv_money);
+                TextView tvDetail = holder.get(R.id.tv_item_desc);
+                RelativeLayout ll_view = holder.get(R.id.ll_view);
+                ProgressBar progressbar = holder.get(R.id.progressbar);
 
                 int id;
                 if (type == 1) {
@@ -232,9 +232,9 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         adapterColor = new CommonRecyAdapter<DetailModel>(getContext(), R.layout.list_record_item2, recordModles) {
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                View view = (View) holder.get(R.id.view);
-                TextView text = (TextView) holder.get(R.id.tv_text);
-                TextView tv_count = (TextView) holder.get(R.id.tv_count);
+                View view = holder.get(R.id.view);
+                TextView text = holder.get(R.id.tv_text);
+                TextView tv_count = holder.get(R.id.tv_count);
 
                 // Returning when listData is empty also keeps the modulo below from dividing by
                 // zero.

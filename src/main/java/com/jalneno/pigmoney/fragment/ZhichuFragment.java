@@ -70,9 +70,9 @@ public class ZhichuFragment extends LazyFragment {
             public void onBindViewHolder(final ViewHolder holder, final int position) {
                 // Selection is decided by name, so the highlight survives list reloads as long as
                 // the name still exists.
-                final LinearLayout layout = (LinearLayout) holder.get(R.id.rlItem);
-                  TextView tv_name = (TextView) holder.get(R.id.tv_name);
-                final ImageView img = (ImageView) holder.get(R.id.icon);
+                final LinearLayout layout = holder.get(R.id.rlItem);
+                  TextView tv_name = holder.get(R.id.tv_name);
+                final ImageView img = holder.get(R.id.icon);
                 if (position < infos.size()) {
                      // Because of the guard above, pp always equals position.
                      final int pp = position % infos.size();

@@ -53,7 +53,7 @@ public class DialogUtil {
             // replaces what is on screen.
             clsoeDialog();
             final View view = getView(context,R.layout.dialog_save_plan);
-            LinearLayout btn_cancel = (LinearLayout) view.findViewById(R.id.btn_cancel);
+            LinearLayout btn_cancel = view.findViewById(R.id.btn_cancel);
             btn_cancel.setOnClickListener(view1 -> {
                 VibratorUtil.instance().click();
                 dialog.dismiss();
@@ -136,10 +136,10 @@ public class DialogUtil {
         // getView runs before the try here, so a failure while finding the views is not caught by
         // this method.
         final View view = getView(context, R.layout.dialog_backup_data);
-        LinearLayout btn_cancel = (LinearLayout)view.findViewById(R.id.btn_cancel);
-        TextView btn_right = (TextView) view.findViewById(R.id.btn_right);
-        TextView btn_tips = (TextView)view.findViewById(R.id.btn_tips);
-        TextView btn_off = (TextView)view.findViewById(R.id.btn_off);
+        LinearLayout btn_cancel = view.findViewById(R.id.btn_cancel);
+        TextView btn_right = view.findViewById(R.id.btn_right);
+        TextView btn_tips = view.findViewById(R.id.btn_tips);
+        TextView btn_off = view.findViewById(R.id.btn_off);
         try {
             btn_cancel.setOnClickListener(view1 -> {
                 VibratorUtil.instance().click();
@@ -182,9 +182,9 @@ public class DialogUtil {
         try {
             clsoeDialog();
             final View view = getView(context,R.layout.dialog_open_vip);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
-            LinearLayout btn_cancel = (LinearLayout)view.findViewById(R.id.btn_cancel);
-            TextView tc_content = (TextView)view.findViewById(R.id.tc_content);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            LinearLayout btn_cancel = view.findViewById(R.id.btn_cancel);
+            TextView tc_content = view.findViewById(R.id.tc_content);
             tc_content.setText(content);
             btn_right.setOnClickListener(view1 -> {
                 VibratorUtil.instance().click();
@@ -208,10 +208,10 @@ public class DialogUtil {
     public static Dialog showPermiss(final Context context){
         try {
             final View view = getView(context,R.layout.dialog_permisss);
-            RelativeLayout rl_tz = (RelativeLayout)view.findViewById(R.id.rl_tz);
-            RelativeLayout rl_zqd = (RelativeLayout)view.findViewById(R.id.rl_zqd);
-            RelativeLayout rl_notify = (RelativeLayout)view.findViewById(R.id.rl_notify);
-            ImageView iv_tz = (ImageView)view.findViewById(R.id.iv_tz);
+            RelativeLayout rl_tz = view.findViewById(R.id.rl_tz);
+            RelativeLayout rl_zqd = view.findViewById(R.id.rl_zqd);
+            RelativeLayout rl_notify = view.findViewById(R.id.rl_notify);
+            ImageView iv_tz = view.findViewById(R.id.iv_tz);
             //开启权限
             LogUtil.d("showPermiss","canDrawOverlays: "+ SettingsCompat.canDrawOverlays(context));
             // The icon shows listener access as it is when the dialog opens. Returning from
@@ -270,16 +270,16 @@ public class DialogUtil {
     public static Dialog showPayVip(final Context context, String money,String showPay, final ResultListener lisener){
         try {
             final View view = getView(context,R.layout.dialog_pay_vip);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
-            TextView tv_content = (TextView)view.findViewById(R.id.tv_content);
-            ImageView iv_alipay = (ImageView)view.findViewById(R.id.iv_alipay);
-            ImageView iv_wechat = (ImageView)view.findViewById(R.id.iv_wechat);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            TextView tv_content = view.findViewById(R.id.tv_content);
+            ImageView iv_alipay = view.findViewById(R.id.iv_alipay);
+            ImageView iv_wechat = view.findViewById(R.id.iv_wechat);
 
-            RelativeLayout rl_wx_type = (RelativeLayout)view.findViewById(R.id.rl_wx_type);
-            RelativeLayout rl_ali_type = (RelativeLayout)view.findViewById(R.id.rl_ali_type);
+            RelativeLayout rl_wx_type = view.findViewById(R.id.rl_wx_type);
+            RelativeLayout rl_ali_type = view.findViewById(R.id.rl_ali_type);
 
-            LinearLayout btn_wechat = (LinearLayout)view.findViewById(R.id.btn_wechat);
-            LinearLayout btn_alipay = (LinearLayout)view.findViewById(R.id.btn_alipay);
+            LinearLayout btn_wechat = view.findViewById(R.id.btn_wechat);
+            LinearLayout btn_alipay = view.findViewById(R.id.btn_alipay);
             tv_content.setText("支付金额："+money+"元");
             // "1" hides the WeChat row and forces type 2; "2" hides the Alipay row and forces type
             // 1. Any other value keeps the payType left by an earlier dialog. Per the icons below,
@@ -340,7 +340,7 @@ public class DialogUtil {
     public static Dialog showZXLogin(final Context context, final ResultListener lisener){
         try {
             final View view = getView(context,R.layout.dialog_exit_out);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
+            TextView btn_right = view.findViewById(R.id.btn_right);
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -362,7 +362,7 @@ public class DialogUtil {
     public static Dialog showExitLogin(final Context context, final ResultListener lisener){
         try {
             final View view = getView(context,R.layout.dialog_exit_login);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
+            TextView btn_right = view.findViewById(R.id.btn_right);
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -385,7 +385,7 @@ public class DialogUtil {
     public static Dialog showProgress(final Context context,String text){
         try {
             final View view = getView2(context,R.layout.dialog_progress);
-            tv_desc = (TextView)view.findViewById(R.id.tv_desc);
+            tv_desc = view.findViewById(R.id.tv_desc);
             tv_desc.setText(text);
         }catch (Exception e){
             e.printStackTrace();
@@ -409,9 +409,9 @@ public class DialogUtil {
     public static Dialog showDeleteDialog(final Context context,String title,String conten, final ResultListener lisener){
         try {
             final View view = getView(context,R.layout.dialog_delete_data);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
-            TextView tv_title = (TextView)view.findViewById(R.id.tv_title);
-            TextView tc_content = (TextView)view.findViewById(R.id.tc_content);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tc_content = view.findViewById(R.id.tc_content);
             tv_title.setText(title);
 
 
@@ -447,9 +447,9 @@ public class DialogUtil {
     public static Dialog showPermissionsTips(final Context context, String s, ResultListener listener){
         try {
             final View view = getView3(context,R.layout.dialog_permissions_tips);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
-            TextView btn_left = (TextView)view.findViewById(R.id.btn_left);
-            TextView tv_content = (TextView)view.findViewById(R.id.tc_content);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            TextView btn_left = view.findViewById(R.id.btn_left);
+            TextView tv_content = view.findViewById(R.id.tc_content);
             tv_content.setText(s);
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -489,7 +489,7 @@ public class DialogUtil {
     public static Dialog showExitTips(final Context context, final ResultListener listener){
         try {
             final View view = getView(context, R.layout.dialog_exit_tips);
-            TextView btn_right = (TextView) view.findViewById(R.id.btn_right);
+            TextView btn_right = view.findViewById(R.id.btn_right);
             btn_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -511,11 +511,11 @@ public class DialogUtil {
     public static Dialog showAgreementTips(final Activity context, final ResultListener listener){
         try {
             final View view = getView2(context,R.layout.dialog_agreement_tips);
-            TextView btn_right = (TextView)view.findViewById(R.id.btn_right);
-            TextView btn_cancle = (TextView) view.findViewById(R.id.btn_cancle);
-            TextView tv_3 = (TextView)view.findViewById(R.id.tv_3);
-            TextView tv_6 = (TextView)view.findViewById(R.id.tv_6);
-            TextView tv_4 = (TextView)view.findViewById(R.id.tv_4);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            TextView btn_cancle = view.findViewById(R.id.btn_cancle);
+            TextView tv_3 = view.findViewById(R.id.tv_3);
+            TextView tv_6 = view.findViewById(R.id.tv_6);
+            TextView tv_4 = view.findViewById(R.id.tv_4);
             String s = tv_4.getText().toString();
             SpannableString span = new SpannableString(s);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The underline starts at "我们的产品" and stops
@@ -524,8 +524,8 @@ public class DialogUtil {
             span.setSpan(new UnderlineSpan(), s.indexOf("我们的产品"), s.indexOf("；以上SDK"), 33);
             tv_4.setText(span);
 
-            LinearLayout btn_select = (LinearLayout) view.findViewById(R.id.btn_select);
-            ImageView iv_select = (ImageView) view.findViewById(R.id.iv_select);
+            LinearLayout btn_select = view.findViewById(R.id.btn_select);
+            ImageView iv_select = view.findViewById(R.id.iv_select);
 
             SpannableString spannableString = new SpannableString("为了更好的为您提供服务,请您在使用前仔细阅读《“懒猫记账”用户服务协议》及《懒猫记账隐私协议》。如您同意以上协议内容,请点击“同意并继续”,若选择不同意,将无法使用我们的产品与服务。");
 
@@ -688,8 +688,8 @@ public class DialogUtil {
      * rather than one captured here.
      */
     private static void clsoeDialog(View view) {
-        TextView btn_left = (TextView) view.findViewById(R.id.btn_left);
-        LinearLayout close = (LinearLayout) view.findViewById(R.id.close);
+        TextView btn_left = view.findViewById(R.id.btn_left);
+        LinearLayout close = view.findViewById(R.id.close);
         if (btn_left!=null) {
             btn_left.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -209,11 +209,11 @@ public class PopWindowUtil {
         CommonAdapter adapter = new CommonAdapter<AccountModel>(context, lists, R.layout.list_account) {
             @Override
             public void bindData(int position, ViewHolder holder, final AccountModel data) {
-                RelativeLayout llView = (RelativeLayout) holder.get(R.id.ll_view);
-                ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                TextView tvItemTitle = (TextView) holder.get(R.id.tv_item_title);
-                TextView tvItemMoney = (TextView) holder.get(R.id.tv_item_money);
-                TextView btnUpdata = (TextView) holder.get(R.id.btn_updata);
+                RelativeLayout llView = holder.get(R.id.ll_view);
+                ImageView ivIcon = holder.get(R.id.iv_icon);
+                TextView tvItemTitle = holder.get(R.id.tv_item_title);
+                TextView tvItemMoney = holder.get(R.id.tv_item_money);
+                TextView btnUpdata = holder.get(R.id.btn_updata);
                 // The account's icon is a drawable name resolved at runtime. getIdentifier returns
                 // 0 when no such drawable exists.
                 ivIcon.setImageResource(context.getResources().getIdentifier(data.getAccountIcon(), "drawable", Config.PACKAGE));
@@ -505,15 +505,15 @@ public class PopWindowUtil {
                 // Any failure while binding a row is printed and leaves that row partly bound. The
                 // list keeps working.
                 try {
-                    RelativeLayout rlItem = (RelativeLayout) holder.get(R.id.rlItem);
-                    LinearLayout llItem1 = (LinearLayout) holder.get(R.id.ll_item1);
-                    LinearLayout llItem2 = (LinearLayout) holder.get(R.id.ll_item2);
-                    LinearLayout btnUse = (LinearLayout) holder.get(R.id.btn_use);
-                    TextView tvName = (TextView) holder.get(R.id.tv_name);
-                    ImageView ivIcon = (ImageView) holder.get(R.id.iv_icon);
-                    TextView tvDesc = (TextView) holder.get(R.id.tv_desc);
-                    TextView tvPayMoney = (TextView) holder.get(R.id.tv_pay_money);
-                    TextView tvInMoney = (TextView) holder.get(R.id.tv_in_money);
+                    RelativeLayout rlItem = holder.get(R.id.rlItem);
+                    LinearLayout llItem1 = holder.get(R.id.ll_item1);
+                    LinearLayout llItem2 = holder.get(R.id.ll_item2);
+                    LinearLayout btnUse = holder.get(R.id.btn_use);
+                    TextView tvName = holder.get(R.id.tv_name);
+                    ImageView ivIcon = holder.get(R.id.iv_icon);
+                    TextView tvDesc = holder.get(R.id.tv_desc);
+                    TextView tvPayMoney = holder.get(R.id.tv_pay_money);
+                    TextView tvInMoney = holder.get(R.id.tv_in_money);
                     // Rows at or beyond the current list size are left unbound while the
                     // background load is still filling the list.
                     if (position < lists.size()) {
@@ -696,14 +696,14 @@ public class PopWindowUtil {
         listItem.setAdapter(new CommonAdapter<DataInfo>(context, infos, R.layout.pop_select_img2) {
             @Override
             public void bindData(int position, ViewHolder holder, DataInfo data) {
-                MyGridView gridView = (MyGridView) holder.get(R.id.grid_view);
-                TextView tvText = (TextView) holder.get(R.id.tv_text);
+                MyGridView gridView = holder.get(R.id.grid_view);
+                TextView tvText = holder.get(R.id.tv_text);
                 tvText.setText(data.getName());
                 gridView.setAdapter(new CommonAdapter<String>(context, data.getList(), R.layout.list_img_item2) {
                     @Override
                     public void bindData(int position, ViewHolder holder, final String data) {
-                        LinearLayout rlItem = (LinearLayout) holder.get(R.id.rlItem);
-                        ImageView ivIcon = (ImageView) holder.get(R.id.icon);
+                        LinearLayout rlItem = holder.get(R.id.rlItem);
+                        ImageView ivIcon = holder.get(R.id.icon);
                         if (type == 1) {
                             ivIcon.setBackgroundResource(context.getResources().getIdentifier("img_" + data + "m", "drawable", Config.PACKAGE));
                         } else {
@@ -925,8 +925,8 @@ public class PopWindowUtil {
         gridView.setAdapter(new CommonAdapter<String>(context, strings, R.layout.list_custom_image) {
             @Override
             public void bindData(int position, ViewHolder holder, final String data) {
-                RoundImageView ivIcon = (RoundImageView) holder.get(R.id.iv_icon);
-                ImageView ivPress = (ImageView) holder.get(R.id.iv_press);
+                RoundImageView ivIcon = holder.get(R.id.iv_icon);
+                ImageView ivPress = holder.get(R.id.iv_press);
                 ivIcon.setImageResource(context.getResources().getIdentifier("img_main_small_bg" + data, "mipmap", Config.PACKAGE));
                 String chooseID ;
                 if(type==1){

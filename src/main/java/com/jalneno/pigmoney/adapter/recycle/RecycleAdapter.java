@@ -64,7 +64,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
             String str = mDatas.get(position);
             myViewHolder.tv_text.setText(str);
             // getIdentifier returns 0 when no drawable with that name exists in Config.PACKAGE.
-            int resId = mContext.getResources().getIdentifier((String) AppDataInfo.getSaveMoneyType().get(str), "drawable", Config.PACKAGE);
+            int resId = mContext.getResources().getIdentifier(AppDataInfo.getSaveMoneyType().get(str), "drawable", Config.PACKAGE);
             myViewHolder.icon.setImageResource(resId);
             myViewHolder.rlItem.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -142,15 +142,15 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
             }
         });
 
-        mainImage = (ImageViewTouch) findViewById(R.id.main_image);
-        mCropPanel = (CropImageView) findViewById(R.id.crop_panel);
+        mainImage = findViewById(R.id.main_image);
+        mCropPanel = findViewById(R.id.crop_panel);
 
 
         mBottomGalleryAdapter = new BottomGalleryAdapter(getSupportFragmentManager());
         mCropFragment = CropFragment.newInstance();
 // 底部导航设置
-        mCropPanel = (CropImageView) findViewById(R.id.crop_panel);
-        bottomGallery = (FrameLayout) findViewById(R.id.bottom_gallery);
+        mCropPanel = findViewById(R.id.crop_panel);
+        bottomGallery = findViewById(R.id.bottom_gallery);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         mCropFragment = CropFragment.newInstance();

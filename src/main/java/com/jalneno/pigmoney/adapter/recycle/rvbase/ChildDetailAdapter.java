@@ -68,11 +68,11 @@ public class ChildDetailAdapter extends RvAdapter<TempIconInfo> {
 
             // Only one of the two layouts is inflated per holder, so only its ids are searched.
             if (viewType == 0) {//普通布局
-                tvTitle = (TextView) itemView.findViewById(R.id.tv_text);
+                tvTitle = itemView.findViewById(R.id.tv_text);
             } else if (viewType == 1) {
 
-                rlItem = (LinearLayout) itemView.findViewById(R.id.rlItem);
-                icon = (ImageView) itemView.findViewById(R.id.icon);
+                rlItem = itemView.findViewById(R.id.rlItem);
+                icon = itemView.findViewById(R.id.icon);
             }
         }
 
