@@ -371,7 +371,7 @@ public class PopWindowUtil {
         startTime.setEndDate(new GregorianCalendar(2100, 12, 12, 0, 0));
         RelativeLayout rlItem = contentView.findViewById(R.id.rlItem);
         startTime.setSelectedDate(startCalendar);
-        startTime.setType(2);
+        startTime.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         if (startTime.getMinutePickerView() != null) {
             startTime.getMinutePickerView().setVisibility(View.GONE);
         }
@@ -430,7 +430,7 @@ public class PopWindowUtil {
         startTime.setEndDate(new GregorianCalendar(2100, 12, 12, 0, 0));
         RelativeLayout rlItem = contentView.findViewById(R.id.rlItem);
         startTime.setSelectedDate(startCalendar);
-        startTime.setType(2);
+        startTime.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         startTime.getYearPickerView().setCyclic(true);
         startTime.getMonthPickerView().setCyclic(true);
         startTime.getDayPickerView().setCyclic(true);
@@ -741,7 +741,7 @@ public class PopWindowUtil {
         startTime.setStartDate(new GregorianCalendar(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0));
         startTime.setEndDate(new GregorianCalendar(calendar.get(Calendar.YEAR) + 20, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0));
         startTime.setSelectedDate(calendar);
-        startTime.setType(2);
+        startTime.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         if (startTime.getMinutePickerView() != null) {
             startTime.getMinutePickerView().setVisibility(View.GONE);
         }
@@ -2972,7 +2972,7 @@ public class PopWindowUtil {
         startTime.setStartDate(new GregorianCalendar(picked.get(Calendar.YEAR) - 20, picked.get(Calendar.MONTH), picked.get(Calendar.DATE), 0, 0));
         startTime.setEndDate(new GregorianCalendar(picked.get(Calendar.YEAR) + 20, 12, picked.get(Calendar.DATE), 23, 59));
         startTime.setSelectedDate(picked);
-        startTime.setType(2);
+        startTime.setType(DateTimePickerView.TYPE_YEAR_MONTH_DAY_HOUR_MINUTE);
         if (startTime.getYearPickerView() != null) {
             startTime.getYearPickerView().setVisibility(View.GONE);
         }
