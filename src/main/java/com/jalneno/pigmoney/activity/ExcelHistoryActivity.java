@@ -65,8 +65,7 @@ public class ExcelHistoryActivity extends BaseActivity implements View.OnClickLi
         if(listData.isEmpty()){
             binding.rlView.setVisibility(View.VISIBLE);
             binding.gridView.setVisibility(View.GONE);
-            String text = "您还没有导出历史数据";
-            binding.tvText.setText(text);
+            binding.tvText.setText("您还没有导出历史数据");
         }else{
             binding.rlView.setVisibility(View.GONE);
             binding.gridView.setVisibility(View.VISIBLE);

@@ -52,8 +52,7 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable editable) {
                 // Shows the current length against 100, for example 37 characters gives "37/100".
-                String str = editable.length()+"/100";
-                binding.tvNum.setText(str);
+                binding.tvNum.setText(editable.length()+"/100");
             }
         });
     }

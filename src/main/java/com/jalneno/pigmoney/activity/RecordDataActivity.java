@@ -262,8 +262,7 @@ public class RecordDataActivity extends BaseActivity implements View.OnClickList
 
 
                         recordUtil.mCalendar.setTimeInMillis(recordUtil.model.getLtime());
-                        String str1 = DateUtil.getDateToString(recordUtil.mCalendar.getTimeInMillis(), DateUtil.pattern5);
-                        binding.tvDay.setText(str1);
+                        binding.tvDay.setText(DateUtil.getDateToString(recordUtil.mCalendar.getTimeInMillis(), DateUtil.pattern5));
                         binding.tvResult.setText("" + recordUtil.model.getMoney());
                         LogUtil.d("chb112", "-------33333333333------");
                         if (recordUtil.recodType == 1) {

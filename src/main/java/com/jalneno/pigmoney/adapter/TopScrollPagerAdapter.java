@@ -82,7 +82,6 @@ public class TopScrollPagerAdapter extends IndicatorViewPager.IndicatorFragmentP
         Paint paint = textView.getPaint();
         paint.getTextBounds(text, 0, text.length(), bounds);
 
-        int width = bounds.left + bounds.width();
-        return width;
+        return bounds.left + bounds.width();
     }
 }

@@ -161,8 +161,7 @@ public class HttpUtils {
         for (Map.Entry<String, String> entry : entrySet) {
             formBuilder.add(entry.getKey(), entry.getValue());
         }
-        RequestBody formBody = formBuilder.build();
-        return formBody;
+        return formBuilder.build();
     }
 
 

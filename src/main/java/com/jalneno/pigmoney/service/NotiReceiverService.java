@@ -2,7 +2,6 @@ package com.jalneno.pigmoney.service;
 
 import android.app.ActivityManager;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
@@ -94,9 +93,7 @@ public class NotiReceiverService extends NotificationListenerService {
     private String getTopPackage(){
         ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> task = manager.getRunningTasks(1);
-        ComponentName componentName = task.get(0).topActivity;
-        String className = componentName.getClassName();
-        return className;
+        return task.get(0).topActivity.getClassName();
     }
     /**
      * Looks only at the first running process. It returns that process's name if it is in the

@@ -28,8 +28,7 @@ public class CountUtil {
     public static String getDecimalFormat(String bonusSum) {
         try {
             double aDouble = Double.parseDouble(bonusSum);
-            String ds = String.format("%.2f", aDouble);
-            return ds;
+            return String.format("%.2f", aDouble);
         } catch (Exception e) {
             try {
                 BigDecimal b = new BigDecimal(bonusSum);

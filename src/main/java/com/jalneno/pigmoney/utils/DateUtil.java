@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Static helpers that convert between epoch milliseconds, Calendar and formatted strings. All of
@@ -44,9 +43,7 @@ public class DateUtil {
         // A new SimpleDateFormat is built on every call because that class is not thread-safe and
         // must not be shared between threads.
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        Date curDate = new Date();
-        String mCurDate = formatter.format(curDate);
-        return mCurDate;
+        return formatter.format(new Date());
     }
 
     /**
@@ -165,11 +162,7 @@ public class DateUtil {
      * @return
      */
     public static String getDateString(Calendar calendar) {
-        int month = calendar.get(Calendar.MONTH);
-        SimpleDateFormat format = new SimpleDateFormat(pattern2, Locale.CHINA);
-        format.format(calendar.getTime());
-        String date = DateFormat.format(pattern2, calendar).toString();
-        return date;
+        return DateFormat.format(pattern2, calendar).toString();
     }
 
     /**

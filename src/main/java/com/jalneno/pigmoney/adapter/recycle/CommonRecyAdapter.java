@@ -34,8 +34,7 @@ public abstract class CommonRecyAdapter<T> extends RecyclerView.Adapter<CommonRe
     @Override
     public CommonRecyAdapter<T>.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         View v = LayoutInflater.from(context).inflate(mLayout, view, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
