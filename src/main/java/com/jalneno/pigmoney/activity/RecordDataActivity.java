@@ -319,9 +319,9 @@ public class RecordDataActivity extends BaseActivity implements View.OnClickList
 
                 PopWindowUtil.showRecordType(this, binding.btnType, new ResultListener() {
                     @Override
-                    public void onResultLisener(Object str) {
+                    public void onResultLisener(Object obj) {
                         try {
-                            NewIconModel model = (NewIconModel) str;
+                            NewIconModel model = (NewIconModel) obj;
                             recordUtil.typeName = model.getName();
                             binding.tvTypename.setText(recordUtil.typeName);
                             PrefManager.setPrefString("account_book", recordUtil.typeName);
@@ -338,8 +338,8 @@ public class RecordDataActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.btn_account) {
             PopWindowUtil.showSelectAccount(this, binding.btnAccount, new ResultListener() {
                 @Override
-                public void onResultLisener(Object str) {
-                    recordUtil.accountModel = (AccountModel) str;
+                public void onResultLisener(Object obj) {
+                    recordUtil.accountModel = (AccountModel) obj;
 
                     int drawableId = getResources().getIdentifier(recordUtil.accountModel.getAccountIcon(), "drawable", Config.PACKAGE);
 

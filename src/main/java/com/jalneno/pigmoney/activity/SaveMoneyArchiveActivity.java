@@ -145,9 +145,9 @@ public class SaveMoneyArchiveActivity extends BaseActivity implements View.OnCli
                     tvSaveMoney.setText("已存入 ¥" + String.format("%.2f", data.getSaveMoney()));
                     // Percentage of the target reached. For example, 250 saved of 1000 gives 25.0,
                     // shown as text, and the bar gets 25 after truncation.
-                    double isCount = (data.getSaveMoney() * 100) / data.getTotalMoney();
-                    tvProgress.setText(CountUtil.getDecimalFormat(isCount + "") + "%");
-                    progressBar.setProgress((int) isCount);
+                    double percent = (data.getSaveMoney() * 100) / data.getTotalMoney();
+                    tvProgress.setText(CountUtil.getDecimalFormat(percent + "") + "%");
+                    progressBar.setProgress((int) percent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

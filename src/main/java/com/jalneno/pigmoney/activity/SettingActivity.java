@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.activity.gesture.SetGestureLockActivity;
+import com.jalneno.pigmoney.activity.gesture.utils.Constants;
 import com.jalneno.pigmoney.activity.gesture.utils.PreferenceUtils;
 import com.jalneno.pigmoney.adapter.recycle.CommonRecyAdapter;
 import com.jalneno.pigmoney.bean.EventBusInfo;
@@ -108,10 +109,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             binding.ivBg.setImageResource(R.mipmap.img_off);
         }
 
-        // This key is spelled out as a literal in initData, onClick and onResume. All copies must
-        // stay identical.
-        boolean b = PreferenceUtils.getBoolean("isgesturelock_key", false);
-        if (b) {
+        boolean isLock = PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false);
+        if (isLock) {
             binding.ivPw.setImageResource(R.mipmap.img_on);
         } else {
             binding.ivPw.setImageResource(R.mipmap.img_off);
@@ -144,18 +143,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 PrefManager.setPrefBoolean(Config.isclick, true);
             }
         } else if (id == R.id.btn_pw) {//开关 设置密码锁
-            boolean b1 = PreferenceUtils.getBoolean("isgesturelock_key", false);
-            if (b1) {
-                PreferenceUtils.commitBoolean("isgesturelock_key", false);
+            boolean isLock = PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false);
+            if (isLock) {
+                PreferenceUtils.commitBoolean(Constants.ISGESTURELOCK_KEY, false);
                 binding.ivPw.setImageResource(R.mipmap.img_off);
             } else {
                 startActivityForResult(SetGestureLockActivity.class, null, 100);
             }
         } else if (id == R.id.iv_pw) {//开关 设置密码锁
-            boolean b1 = PreferenceUtils.getBoolean("isgesturelock_key", false);
-            if (b1) {
+            boolean isLock = PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false);
+            if (isLock) {
                 binding.ivPw.setImageResource(R.mipmap.img_off);
-                PreferenceUtils.commitBoolean("isgesturelock_key", false);
+                PreferenceUtils.commitBoolean(Constants.ISGESTURELOCK_KEY, false);
             } else {
                 binding.ivPw.setImageResource(R.mipmap.img_on);
                 startActivityForResult(SetGestureLockActivity.class, null, 100);
@@ -269,8 +268,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
         //开关 设置密码锁
-        boolean b = PreferenceUtils.getBoolean("isgesturelock_key", false);
-        if (b) {
+        boolean isLock = PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false);
+        if (isLock) {
             binding.ivPw.setImageResource(R.mipmap.img_on);
         } else {
             binding.ivPw.setImageResource(R.mipmap.img_off);

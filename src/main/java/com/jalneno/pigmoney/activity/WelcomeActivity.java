@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import com.google.gson.Gson;
 import com.jalneno.pigmoney.R;
 import com.jalneno.pigmoney.activity.gesture.GestureLockActivity;
+import com.jalneno.pigmoney.activity.gesture.utils.Constants;
 import com.jalneno.pigmoney.activity.gesture.utils.PreferenceUtils;
 import com.jalneno.pigmoney.bean.AppDataInfo;
 import com.jalneno.pigmoney.constant.Config;
@@ -140,8 +141,8 @@ public class WelcomeActivity extends BaseActivity {
 
     private void setjump() {
         PrefManager.setPrefBoolean("agreement", false);
-        boolean isFinger = PreferenceUtils.getBoolean("fingerprint_key", false);
-        boolean isLock = PreferenceUtils.getBoolean("isgesturelock_key", false);
+        boolean isFinger = PreferenceUtils.getBoolean(Constants.ISFINGERPRINT_KEY, false);
+        boolean isLock = PreferenceUtils.getBoolean(Constants.ISGESTURELOCK_KEY, false);
 
         if (isFinger || isLock) {
             Intent intent = new Intent(context, GestureLockActivity.class);

@@ -36,7 +36,7 @@ public class LoadDataTask {
      * Both counters are shared between the worker thread and mHandler's progress ticks; load()
      * resets them to zero at the start of every run.
      */
-    private static int flag, allSize;
+    private static int done, allSize;
 
     /**
      * Recomputes derived data on a background thread. Account balances are reset to their initial
@@ -49,7 +49,7 @@ public class LoadDataTask {
             @Override
             public void run() {
                 try {
-                    flag = 0;
+                    done = 0;
                     allSize = 0;
                     // The else-if chain means allSize counts only one table: the first of the
                     // three whose getAll() is non-null.
@@ -115,7 +115,7 @@ public class LoadDataTask {
                                     model.getAccountIcon(), model.getDetails(), model.getYear(), model.getMonth(),
                                     model.getDay(), model.getRecordType(), model.getMoney());
 
-                            flag = flag + 1;
+                            done = done + 1;
                             if (tmps != null && tmps.size() > 1) {
                                 LogUtil.i("chb00011", "->>>>>>>>>tmps tmps >>>>>>>>> -e->" + tmps.size());
                                 DBRecordUtil.delete(model);
@@ -176,7 +176,7 @@ public class LoadDataTask {
                             List<SaveItemModel> itemModels = DBSaveItemUtil.findItemLink(model.getItemLinkId());
                             if (itemModels != null && !itemModels.isEmpty()) {
                                 for (SaveItemModel itemModel : itemModels) {
-                                    flag = flag + 1;
+                                    done = done + 1;
                                     model.setSaveMoney(itemModel.getSaveMoney() + model.getSaveMoney());
                                     // Runs when either account name is empty. Records sharing
                                     // the item's creatTime fill the names: type 3 sets the pay
@@ -237,7 +237,7 @@ public class LoadDataTask {
                 case 100:
                     //更新进度
                     LogUtil.i("chb000", "-mHandler->");
-                    DialogUtil.showProgress("正在校对数据：" + BigDecimalUtils.get(flag, allSize));
+                    DialogUtil.showProgress("正在校对数据：" + BigDecimalUtils.get(done, allSize));
                     mHandler.sendEmptyMessageDelayed(100, 1000L);
                     break;
             }
