@@ -44,7 +44,7 @@ public class AdapterUtil {
     private boolean isSelect = false;
     private RecordSingleModel itemModel;
     /**
-     * Date of the last row that showed a header. It is reset to "" by setAdapter and setData.
+     * Date of the last row that showed a header.
      */
     private String strDate;
     private List<RecordSingleModel> listData;
@@ -64,7 +64,6 @@ public class AdapterUtil {
         selectData = new ArrayList<>();
         mContext = context;
         isSelect = false;
-        strDate = "";
         adapter = new CommonAdapter<RecordSingleModel>(context, listData, R.layout.list_bookking_item2_2) {
 
             @Override
@@ -274,11 +273,9 @@ public class AdapterUtil {
     }
 
     /**
-     * Resets the header tracking so grouping restarts from the new first row. hashMap is keyed by
-     * the same date string that rows return from getTime.
+     * hashMap is keyed by the same date string that rows return from getTime.
      */
     public void setData(List<RecordSingleModel> data, HashMap<String, RecordBean> hashMap) {
-        strDate = "";
         this.listData = data;
         this.hashMap = hashMap;
         adapter.setData(data);

@@ -282,7 +282,6 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         endTime = startTime + 7 * 24 * 60 * 60 * 1000;
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
             maxMoney = 0;
@@ -311,9 +310,8 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             // onRefresh then pushes to the views.
             getData(startTime, endTime);
             emitter.onSuccess("");
-          }
 
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     try {
                         onRefresh();
@@ -323,7 +321,8 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
                 }, e -> {
                 });
 
-        // The holder is replaced on every reload, so only the latest request is kept in it.
+        // The holder is replaced on every reload, so only the latest request is kept in it. Loads
+        // run one at a time on the single scheduler, so two never fill the shared lists at once.
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }
@@ -341,7 +340,6 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         binding.tvText2.setText((month + 1) + "月详情");
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
             // One point per month that has records in the selected year. Months without records
@@ -376,8 +374,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             endTime = cal1.getTimeInMillis();
             getData(startTime, endTime);
             emitter.onSuccess("");
-          }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     try {
                         onRefresh();
@@ -402,7 +399,6 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
         binding.tvText2.setText(year + "年详情");
 
         Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
             // Returns totals for every year, not only the selected one. The selected year only
@@ -431,8 +427,7 @@ public class RecordDetailsFragment extends LazyFragment implements View.OnClickL
             endTime = cal1.getTimeInMillis();
             getData(startTime, endTime);
             emitter.onSuccess("");
-          }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     try {
                         onRefresh();

@@ -136,8 +136,8 @@ public class ShouruFragment extends LazyFragment {
      */
     public void setAapter(String name) {
         strName = name;
-        // The 设置 entry is appended here as well. Before the lazy view exists, adapter is null, and initData
-        // later reloads the list and keeps strName.
+        // The 设置 entry is appended here as well. Before the lazy view exists, adapter is null,
+        // and initData later reloads the list and keeps strName.
         infos = NewIconDBUtil.queryAll(2);
         infos.add(new NewIconModel(0L, "设置", "img_setting", "", "", "", "", 2));
         if (adapter != null) adapter.setData(infos);

@@ -311,11 +311,11 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         // week across a daylight-saving change is off by an hour.
         endTime = startTime + (1000 * 60 * 60 * 24 * 7L);
 
-        // Database reads run on the io scheduler. Views are touched only in onRefresh, after the
-        // fields written here are set and onSuccess has fired. A failed load leaves the screen as
-        // it was.
+        // Database reads run on the single scheduler, one load at a time in the order asked for,
+        // so two loads never fill the shared lists at once. Views are touched only in onRefresh,
+        // after the fields written here are set and onSuccess has fired. A failed load leaves the
+        // screen as it was.
         Disposable subscribe = Single.create((SingleEmitter<String> emitter) -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
             entityList.clear();
@@ -348,9 +348,8 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess("");
-          }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> {
@@ -378,7 +377,6 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         // Calendar.MONTH is zero-based.
         binding.tvText2.setText((month + 1) + "月详情");
         Disposable subscribe = Single.create((SingleEmitter<String> emitter) -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
 
@@ -417,9 +415,8 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess("");
-          }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> {
@@ -444,7 +441,6 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
         int year = calendarYear.get(Calendar.YEAR);
         binding.tvText2.setText(year + "年详情");
         Disposable subscribe = Single.create((SingleEmitter<List<SumYearBean>> emitter) -> {
-          synchronized (this) {
             entityList = new ArrayList<>();
             entries = new ArrayList<>();
 
@@ -478,9 +474,8 @@ public class TypeNameFragment extends LazyFragment implements View.OnClickListen
             getData(startTime, endTime);
 
             emitter.onSuccess(sumWeekBeans);
-          }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         o -> {

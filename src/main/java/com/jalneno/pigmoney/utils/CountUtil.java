@@ -397,7 +397,6 @@ public class CountUtil {
             // amount is above zero.
             if (saveDataModel!=null&&saveItemModel!=null&&saveItemModel.getSaveMoney()>0) {
                 LogUtil.d("chb111","-----修改存钱信息或添加存钱信息--存钱--------"+saveItemModel.getSaveMoney());
-                DBSaveItemUtil.update(saveItemModel);
 
                 // The old transfer records are removed before the new pair is written under the
                 // same creatTime. Otherwise both pairs would be found and reversed on a later

@@ -253,7 +253,7 @@ public class PopWindowUtil {
     }
 
     /**
-     * Start-date picker for plans. On confirm it writes tv_start and, for types 1 to 4, also the
+     * Start-date picker for plans. On confirm it writes tv_start and, for types 1 to 3, also the
      * computed end date into tv_end. tv_end must be non-null for those types.
      */
     public static void showWheelTime(final Activity context, View view, final TextView tv_start, final TextView tv_end, String title, int type, int modle) {
@@ -323,8 +323,8 @@ public class PopWindowUtil {
                 // formatted into tv_start below.
                 c.setTimeInMillis(startCalendar.getTimeInMillis());
                 // End date by plan type. Type 1 is 365 days after the start. Type 2 is 364 days,
-                // which is 52 weeks × 7. Type 3 is 12 calendar months. Type 4 is dayNum days,
-                // using whatever the last plan popup stored there.
+                // which is 52 weeks × 7. Type 3 is 12 calendar months. Other types leave tv_end
+                // as it is.
                 if (type == 1) {
                     c.add(Calendar.DATE, 365);
                     tv_end.setText(DateUtil.getDateString(c));
@@ -334,9 +334,6 @@ public class PopWindowUtil {
                 } else if (type == 3) {
                     c.add(Calendar.MONTH, 12);
                     tv_end.setText(DateUtil.getDateString2(c,type));
-                } else if (type == 4) {
-                    c.add(Calendar.DATE, dayNum);
-                    tv_end.setText(DateUtil.getDateString(c));
                 }
                 // The start text is formatted by modle, not by type, so a month-based picker
                 // (modle 3) shows a month-level start.
@@ -1515,7 +1512,7 @@ public class PopWindowUtil {
         btnStarttime.setOnClickListener(v -> {
             VibratorUtil.instance().click();
             if ("天".equals(tv_modle.getText())) {
-                // showWheelTime writes tv_end only for types 1 to 4. Passing null here therefore
+                // showWheelTime writes tv_end only for types 1 to 3. Passing null here therefore
                 // requires this plan's type to be outside that range.
                 showWheelTime(context, pview, tv_start, null, "开始时间", type, 0);
             } else {
