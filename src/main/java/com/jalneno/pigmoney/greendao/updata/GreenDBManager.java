@@ -1,11 +1,18 @@
 package com.jalneno.pigmoney.greendao.updata;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.jalneno.pigmoney.constant.GApp;
 import com.jalneno.pigmoney.greendao.DaoMaster;
 import com.jalneno.pigmoney.greendao.DaoSession;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Singleton holding one greenDAO session per database file. The session fields stay null until
@@ -70,16 +77,29 @@ public class GreenDBManager {
         return daoMaster.newSession();
     }
 
-    private static class SafeDBOpenHelper extends DaoMaster.OpenHelper {
+    public static class SafeDBOpenHelper extends DaoMaster.OpenHelper {
 
         public SafeDBOpenHelper(Context context, String name) {
             super(context, name);
 
         }
 
-        // Upgrades keep the existing tables untouched
+        // Upgrades keep the existing tables and rows, and add the tables and columns that the
+        // new schema has and the file lacks
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            DaoMaster daoMaster = new DaoMaster(db);
+            DaoMaster.createAllTables(daoMaster.getDatabase(), true);
+            for (AbstractDao<?, ?> dao : daoMaster.newSession().getAllDaos()) {
+                Cursor cursor = db.rawQuery("SELECT * FROM \"" + dao.getTablename() + "\" LIMIT 0", null);
+                List<String> columns = Arrays.asList(cursor.getColumnNames());
+                cursor.close();
+                for (Property property : dao.getProperties()) {
+                    if (!columns.contains(property.columnName)) {
+                        db.execSQL("ALTER TABLE \"" + dao.getTablename() + "\" ADD COLUMN \"" + property.columnName + "\"");
+                    }
+                }
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import com.jalneno.pigmoney.greendao.AlarmModelDao;
 import com.jalneno.pigmoney.greendao.DaoMaster;
 import com.jalneno.pigmoney.greendao.ExcelModelDao;
 import com.jalneno.pigmoney.greendao.record.ExcelModel;
+import com.jalneno.pigmoney.greendao.updata.GreenDBManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,15 +33,15 @@ public class AlarmDBUtil {
         }
     }
     /**
-     * Opens the same "alarm-db" and "excel-db" files that GreenDBManager opens with its own
+     * Opens the same "alarm-db" and "excel-db" files that GreenDBManager opens, with the same
      * helper.
      */
     private static void initDbData() {
-        SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(GApp.instance(), "alarm-db", null)
+        SQLiteDatabase writableDatabase = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "alarm-db")
                 .getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(writableDatabase);
         dataDao = daoMaster.newSession().getAlarmModelDao();
-        SQLiteDatabase writableDatabase2 = new DaoMaster.DevOpenHelper(GApp.instance(), "excel-db", null)
+        SQLiteDatabase writableDatabase2 = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "excel-db")
                 .getWritableDatabase();
         DaoMaster daoMaste2 = new DaoMaster(writableDatabase2);
         excelModelDao = daoMaste2.newSession().getExcelModelDao();

@@ -6,6 +6,7 @@ import com.jalneno.pigmoney.constant.GApp;
 import com.jalneno.pigmoney.greendao.DaoMaster;
 import com.jalneno.pigmoney.greendao.UserBean;
 import com.jalneno.pigmoney.greendao.UserBeanDao;
+import com.jalneno.pigmoney.greendao.updata.GreenDBManager;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class DBUserUtil {
     }
 
     private static void initDbData() {
-        SQLiteDatabase writableDatabase2 = new DaoMaster.DevOpenHelper(GApp.instance(), "user-account-db", null)
+        SQLiteDatabase writableDatabase2 = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "user-account-db")
                 .getWritableDatabase();
         DaoMaster daoMaste2 = new DaoMaster(writableDatabase2);
         dataDao = daoMaste2.newSession().getUserBeanDao();

@@ -6,6 +6,7 @@ import com.jalneno.pigmoney.constant.GApp;
 import com.jalneno.pigmoney.greendao.DaoMaster;
 import com.jalneno.pigmoney.greendao.NewIconModelDao;
 import com.jalneno.pigmoney.greendao.record.NewIconModel;
+import com.jalneno.pigmoney.greendao.updata.GreenDBManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class NewIconDBUtil {
     }
 
     private static void initDbData() {
-        SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(GApp.instance(), "new_record-db4", null)
+        SQLiteDatabase writableDatabase = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "new_record-db4")
                 .getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(writableDatabase);
         iconModel = daoMaster.newSession().getNewIconModelDao();

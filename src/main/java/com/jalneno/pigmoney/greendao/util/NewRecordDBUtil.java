@@ -8,6 +8,7 @@ import com.jalneno.pigmoney.greendao.NewRecordStatisticsModelDao;
 import com.jalneno.pigmoney.greendao.UPRecordItemModelDao;
 import com.jalneno.pigmoney.greendao.record.NewRecordStatisticsModel;
 import com.jalneno.pigmoney.greendao.record.UPRecordItemModel;
+import com.jalneno.pigmoney.greendao.updata.GreenDBManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +26,10 @@ public class NewRecordDBUtil {
     }
 
     private static void initDbData() {
-        SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(GApp.instance(), "upnew_record-db", null)
+        SQLiteDatabase writableDatabase = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "upnew_record-db")
                 .getWritableDatabase();
         itemDao = new DaoMaster(writableDatabase).newSession().getUPRecordItemModelDao();
-        SQLiteDatabase writableDatabase2 = new DaoMaster.DevOpenHelper(GApp.instance(), "new_record-db3", null)
+        SQLiteDatabase writableDatabase2 = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "new_record-db3")
                 .getWritableDatabase();
         dayDao = new DaoMaster(writableDatabase2).newSession().getNewRecordStatisticsModelDao();
     }

@@ -8,6 +8,7 @@ import com.jalneno.pigmoney.greendao.NewSaveMoneyModelDao;
 import com.jalneno.pigmoney.greendao.NewSingleSaveMoneyModelDao;
 import com.jalneno.pigmoney.greendao.save.NewSaveMoneyModel;
 import com.jalneno.pigmoney.greendao.save.NewSingleSaveMoneyModel;
+import com.jalneno.pigmoney.greendao.updata.GreenDBManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +32,13 @@ public class NewSaveDBUtil {
         DBUserUtil.initDB();
     }
     private static void initDbData() {
-        SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(GApp.instance(), "new_data-db", null)
+        SQLiteDatabase writableDatabase = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "new_data-db")
                 .getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(writableDatabase);
         dataDao = daoMaster.newSession().getNewSaveMoneyModelDao();
 
 
-        SQLiteDatabase writableDatabase2 = new DaoMaster.DevOpenHelper(GApp.instance(), "new_single-db", null)
+        SQLiteDatabase writableDatabase2 = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "new_single-db")
                 .getWritableDatabase();
         DaoMaster daoMaste2 = new DaoMaster(writableDatabase2);
         singleDao = daoMaste2.newSession().getNewSingleSaveMoneyModelDao();
