@@ -111,7 +111,7 @@ public class FreeMoneyActivity extends BaseActivity implements View.OnClickListe
                 TextView tvMoney2 = viewHolder.get(R.id.tv_lj_money);
                 TextView tvTime = viewHolder.get(R.id.tv_time);
 
-                tvTime.setText(timeList.get(position));
+                tvTime.setText(data);
                 if (hashMap.containsKey(data)) {
                     tvMoney.setText("¥" + CountUtil.getDecimalFormat(hashMap.get(data).getSaveMoney() + ""));
                     tvMoney2.setText("累计 ¥" + CountUtil.getDecimalFormat(moneyModel.getSaveMoney() + ""));
@@ -152,16 +152,16 @@ public class FreeMoneyActivity extends BaseActivity implements View.OnClickListe
 
     private void getData() {
 
+        // A fresh map on every load ensures deleted records no longer mark their slot as
+        // filled. It replaces the shown map on the main thread, together with the new slots.
+        HashMap<String, SaveItemModel> map = new HashMap<>();
         Disposable mDisposable = Single.create((SingleOnSubscribe<String>) emitter -> {
-            // A fresh map on every load ensures deleted records no longer mark their slot as
-            // filled.
-            hashMap = new HashMap<>();
             moneyModel = DBSaveDataUtil.findById(getIntent().getLongExtra("itemId", 0));
             // Records are linked to the plan by its creation time.
             infos = DBSaveItemUtil.findItemLink(moneyModel.getCreatTime());
             timeList = new ArrayList<>();
             for (SaveItemModel model : infos) {
-                hashMap.put(model.getTime(), model);
+                map.put(model.getTime(), model);
             }
             if (moneyModel != null) {
                 startTime = moneyModel.getStartTime();
@@ -183,6 +183,7 @@ public class FreeMoneyActivity extends BaseActivity implements View.OnClickListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((String success) -> {
                     try {
+                        hashMap = map;
                         adapter.setData(timeList);
                         onRefresh();
                     } catch (Exception e) {

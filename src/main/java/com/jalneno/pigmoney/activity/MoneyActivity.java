@@ -153,16 +153,17 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void getData() {
-        // Runs on an IO thread and fills fields that the main-thread subscriber then reads.
+        // Runs on an IO thread and fills fields that the main-thread subscriber then reads. The
+        // saved map replaces the shown one on the main thread.
+        HashMap<String, SaveItemModel> map = new HashMap<>();
         Disposable disposable = Single.create(emitter -> {
             //获取储蓄方式
             moneyModel = DBSaveDataUtil.findById(getIntent().getLongExtra("itemId", 0));
             // Deposit items are linked to the plan by its creation time.
             listData = DBSaveItemUtil.findItemLink(moneyModel.getCreatTime());
             // key：time
-            hashMap = new HashMap<>();
             for (SaveItemModel model : listData) {
-                hashMap.put(model.getTime(), model);
+                map.put(model.getTime(), model);
             }
             if (moneyModel != null) {
                 type = moneyModel.getType();
@@ -211,6 +212,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
             emitter.onSuccess("");
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((info) -> {
             try {
+                hashMap = map;
                 adapter.setData(infos);
                 onRefresh();
             } catch (Exception e) {

@@ -15,12 +15,16 @@ import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.DBSaveDataUtil;
 import com.jalneno.pigmoney.sqlroom.DBSaveItemUtil;
+import com.jalneno.pigmoney.sqlroom.SaveItemDao;
 import com.jalneno.pigmoney.sqlroom.model.SaveDataModel;
 import com.jalneno.pigmoney.sqlroom.model.SaveItemModel;
 import com.jalneno.pigmoney.utils.DateUtil;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BiConsumer;
 
 import org.junit.Test;
@@ -112,6 +116,39 @@ public class SavePlanTest extends UserSteps {
         // The count of deposits is shown once the screen has reloaded its slots.
         TestEnv.waitUntil(() -> "1".equals(AssetTest.text((Activity) grid.getContext(), R.id.tv_num)));
         assertEquals("¥50.00", cell(grid, 1, R.id.tv_money));
+
+        // while the reload after a second deposit still reads the store, the grid redraws as before
+        CountDownLatch reading = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        slowItemReads(reading, release);
+        view(grid, 2, R.id.rlItem).performClick();
+        pop = popup();
+        ((EditText) pop.getContentView().findViewById(R.id.ed_money)).setText("20");
+        pop.getContentView().findViewById(R.id.btn_sure).performClick();
+        TestEnv.waitUntil(() -> reading.getCount() == 0);
+        assertEquals("¥50.00", cell(grid, 1, R.id.tv_money));
+        release.countDown();
+        TestEnv.waitUntil(() -> "2".equals(AssetTest.text((Activity) grid.getContext(), R.id.tv_num)));
+        assertEquals("¥20.00", cell(grid, 2, R.id.tv_money));
+    }
+
+    /** Holds the screens' own deposit reads (on Rx's io threads) until release is counted down. */
+    private static void slowItemReads(CountDownLatch reading, CountDownLatch release) {
+        try {
+            Field field = DBSaveItemUtil.class.getDeclaredField("saveItemDao");
+            field.setAccessible(true);
+            SaveItemDao dao = (SaveItemDao) field.get(null);
+            field.set(null, Proxy.newProxyInstance(SaveItemDao.class.getClassLoader(), new Class<?>[]{SaveItemDao.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("findItemLink") && Thread.currentThread().getName().startsWith("RxCached")) {
+                            reading.countDown();
+                            release.await();
+                        }
+                        return method.invoke(dao, args);
+                    }));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
