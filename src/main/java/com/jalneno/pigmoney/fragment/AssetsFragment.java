@@ -160,10 +160,10 @@ public class AssetsFragment extends LazyFragment implements View.OnClickListener
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(listAccount -> {
                     listData = listAccount;
+                    adapter.setData(listData);
                     // The totals are shown only when at least one account exists. With no
                     // accounts, every figure reads zero even if records exist.
                     if (!listData.isEmpty()) {
-                        adapter.setData(listData);
                         binding.tvTotalMoney.setText(String.format("%.2f", totalmoney));
                         binding.tvPayMoney.setText("¥ " + String.format("%.2f", payTotalmoney));
                         binding.tvIncomeMoney.setText("¥ " + String.format("%.2f", inTotalmoney));

@@ -13,8 +13,12 @@ import com.jalneno.pigmoney.TestEnv;
 import com.jalneno.pigmoney.activity.AccountDtailsActivity;
 import com.jalneno.pigmoney.activity.AddAccountActivity;
 import com.jalneno.pigmoney.activity.RecordStatisticsActivity;
+import com.jalneno.pigmoney.bean.EventBusInfo;
 import com.jalneno.pigmoney.sqlroom.DBAccountUtil;
 import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
+import com.jalneno.pigmoney.sqlroom.model.AccountModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,5 +88,15 @@ public class AssetsFragmentTest {
         Seeds.pop().findViewById(R.id.btn_left).performClick();
         TestEnv.waitUntil(() -> Seeds.find(page, renamed) == null);
         TestEnv.waitUntil(() -> TestEnv.io(() -> DBAccountUtil.findByName(renamed)) == null);
+
+        // the remaining accounts deleted elsewhere leave the list at the next refresh
+        TestEnv.io(() -> {
+            for (AccountModel account : DBAccountUtil.getAll()) {
+                DBAccountUtil.delete(account);
+            }
+            return null;
+        });
+        EventBus.getDefault().post(new EventBusInfo("", "updata"));
+        TestEnv.waitUntil(() -> Seeds.find(page, added) == null);
     }
 }
