@@ -133,14 +133,12 @@ public class DialogUtil {
     private static int type;
 
     public static Dialog showBackUpDialog(final Context context, final ResultListener lisener){
-        // getView runs before the try here, so a failure while finding the views is not caught by
-        // this method.
-        final View view = getView(context, R.layout.dialog_backup_data);
-        LinearLayout btn_cancel = view.findViewById(R.id.btn_cancel);
-        TextView btn_right = view.findViewById(R.id.btn_right);
-        TextView btn_tips = view.findViewById(R.id.btn_tips);
-        TextView btn_off = view.findViewById(R.id.btn_off);
         try {
+            final View view = getView(context, R.layout.dialog_backup_data);
+            LinearLayout btn_cancel = view.findViewById(R.id.btn_cancel);
+            TextView btn_right = view.findViewById(R.id.btn_right);
+            TextView btn_tips = view.findViewById(R.id.btn_tips);
+            TextView btn_off = view.findViewById(R.id.btn_off);
             btn_cancel.setOnClickListener(view1 -> {
                 VibratorUtil.instance().click();
                 dialog.dismiss();
