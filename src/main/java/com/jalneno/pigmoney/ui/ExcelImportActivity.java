@@ -235,7 +235,7 @@ public class ExcelImportActivity extends BaseActivity implements View.OnClickLis
                 PictureUtil.requestTakePermissions(this, new ResultListener() {
                     @Override
                     public void onResultLisener(Object o) {
-                        IntentUtils.startActivity(ExcelImportActivity.this, ExcelHistoryActivity.class);
+                        IntentUtils.startActivity(ExcelImportActivity.this, ExcelTemplateActivity.class);
                     }
                 });
                 break;
