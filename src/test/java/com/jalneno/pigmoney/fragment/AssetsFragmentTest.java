@@ -19,7 +19,6 @@ import com.jalneno.pigmoney.sqlroom.DBRecordUtil;
 import com.jalneno.pigmoney.sqlroom.model.AccountModel;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
